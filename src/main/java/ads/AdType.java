@@ -1,0 +1,32 @@
+package ads;
+
+/**
+ * Each network and format pair maps to one adapter class in AdFactory.createAd.
+ */
+public enum AdType {
+    MOPUB_INTERSTITIAL,
+    MOPUB_NATIVE,
+    MOPUB_BANNER,
+
+    ADMOB_BANNER,
+    ADMOB_INTERSTITIAL,
+    ADMOB_NATIVE,
+    ADMOB_NATIVE_INTER,
+    ADMOB_BANNER_BIG,
+    ADMOB_BIG_BANNER_INTERSTITIAL,
+
+    FB_INTERSTITIAL,
+    FB_NATIVE,
+    FB_BANNER,
+    FB_BANNER_BIG,
+    FB_NATIVE_INTERSTITIAL,
+    FB_BIG_BANNER_INTERSTITIAL,
+
+    APPLOVIN_INTERSTITIAL,
+
+    SOLO_NATIVE,
+    SOLO_NATIVE_INTER,
+
+    TCASH_INTERSTITAL,
+    TCASH_VIDEO
+}

@@ -1,0 +1,248 @@
+package app.ads;
+
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.mopub.mobileads.dfp.adapters.MoPubAdapter;
+import com.briveto.admodule.R;
+import com.briveto.admodule.activity.NativeInterAdActivity;
+
+import ads.AdConfig;
+import ads.AdLog;
+import ads.LogDispatcher;
+import ads.listener.AdAdapter;
+import ads.listener.AdListener2;
+
+/**
+ * Works like NativeAdManager, but shows the bound ad in its own NativeInterAdActivity instead of
+ * inside the container passed in.
+ */
+public class NativeInterAdManager implements AdAdapter {
+    public final String tag = NativeInterAdManager.class.getSimpleName();
+    public UnifiedNativeAd nativeAd;
+    public final AdLoader adLoader;
+    public AdConfig config;
+    public Context context;
+    public boolean loaded = false;
+    public String adUnitId;
+    public PropertyValuesHolder pvh;
+    public ObjectAnimator objectAnimator;
+    public AdListener2 listener;
+    public Handler handler;
+
+    public NativeInterAdManager(final Context context, final String adUnitId) {
+        super();
+        this.context = context;
+        this.adUnitId = adUnitId;
+        // new Handler() binds to the looper of the constructing thread, so the delayed dismiss
+        // runs on that thread. That thread must therefore have a looper.
+        handler = new Handler();
+        VideoOptions videoOptions = new VideoOptions.Builder()
+                .a(true)
+                .build();
+
+        NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions)
+                .build();
+
+        adLoader = new AdLoader.Builder(context, adUnitId)
+                .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+                    @Override
+                    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
+                        // Only one ad is held at a time. A newly loaded ad replaces the old one,
+                        // which is destroyed first to release it.
+                        if (nativeAd != null) {
+                            nativeAd.destroy();
+                        }
+                        AdLog.logDebug(tag, adUnitId + "-->onAdLoaded");
+                        LogDispatcher.log(adUnitId + "_native_load_success");
+                        nativeAd = ad;
+                        // Nothing ever sets loaded back to false, not even destroy().
+                        loaded = true;
+                        if (listener != null) {
+                            listener.onAdLoaded();
+                        }
+                    }
+                })
+                .withNativeAdOptions(adOptions)
+                .withAdListener(new NativeInterAdListener2(this, adUnitId, context))
+                .build();
+    }
+
+    // Accessors used by the listener and close callback classes of this manager.
+    public static String getTag(NativeInterAdManager manager) {
+        return manager.tag;
+    }
+
+    public static AdListener2 getListener(NativeInterAdManager manager) {
+        return manager.listener;
+    }
+
+    public static Handler getHandler(NativeInterAdManager manager) {
+        return manager.handler;
+    }
+
+    @Override
+    public void destroy() {
+        // Releases the ad, drops the listener and stops the endless wobble animation.
+        if (nativeAd != null) {
+            nativeAd.destroy();
+            nativeAd = null;
+        }
+        listener = null;
+        if (objectAnimator != null) {
+            objectAnimator.removeAllListeners();
+            objectAnimator.cancel();
+            objectAnimator = null;
+        }
+        if (handler != null) {
+            // Cancels a pending dismiss, so onDismissed never fires after destroy().
+            handler.removeCallbacksAndMessages(null);
+        }
+    }
+
+    @Override
+    public boolean isLoaded() {
+        // Because loaded stays true after destroy(), nativeAd being null is what shows that a
+        // destroyed manager is no longer loaded.
+        return (nativeAd != null && loaded);
+    }
+
+    @Override
+    public void loadAd() {
+        // Fills in the feed view ids and passes them to setConfig, which sends the actual request.
+        AdConfig.Builder builder = new AdConfig.Builder();
+        builder.setLayoutId(R.layout.layout_feed_inter).setTitleId(R.id.native_title)
+                .setIconId(R.id.native_desc).setBodyId(R.id.native_icon)
+                .setCallToActionId(R.id.native_action)
+                .setAdChoicesId(R.id.native_content_container);
+        setConfig(builder.build());
+    }
+
+    @Override
+    public void setConfig(AdConfig config) {
+        // A null config keeps the previous config and sends no request.
+        if (config == null) {
+            return;
+        }
+        this.config = config;
+        AdLog.logDebug(tag, adUnitId + "-->loadAd");
+
+        // The MoPub mediation adapter gets its own extras bundle, with the privacy icon size set
+        // to 15.
+        Bundle extras = new MoPubAdapter.BundleBuilder()
+                .setPrivacyIconSize(15)
+                .build();
+        AdRequest adRequest = new AdRequest.Builder().a(MoPubAdapter.class, extras).build();
+
+        adLoader.loadAd(adRequest);
+        LogDispatcher.log(adUnitId + "_native_load");
+    }
+
+    @Override
+    public void onPause() {
+    }
+
+    @Override
+    public void onResume() {
+    }
+
+    @Override
+    public void showAd(final ViewGroup adContainer) {
+        AdLog.logDebug(tag, adUnitId + "-->showAd");
+        // Only the loaded state decides whether to show. adContainer is never read here, so it may
+        // be null.
+        if (!isLoaded()) {
+            return;
+        }
+        LogDispatcher.log(adUnitId + "_native_show_ad");
+        final UnifiedNativeAdView adView = new UnifiedNativeAdView(context);
+        adView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        // The layout is inflated with attachToRoot set to false and then added to adView below
+        // with MATCH_PARENT params.
+        View child = LayoutInflater.from(context).inflate(config.getTitleId(), adView, false);
+        if (child.getParent() != null) {
+            ((ViewGroup) child.getParent()).removeView(child);
+        }
+        adView.addView(child, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        // Binding must come before the view is handed to the activity, because findViewById
+        // searches only adView's children.
+        bindAdView(nativeAd, adView);
+        // The ad is shown in its own screen instead of the given container
+        NativeInterAdActivity.start(context, adView, new NativeInterCloseHandler(this));
+    }
+
+    @Override
+    public void setListener(AdListener2 listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Each asset view is looked up by an id taken from config. A view the layout lacks is skipped,
+     * which leaves that asset unbound.
+     */
+    public final void bindAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+        Button cta = adView.findViewById(config.getLayoutId());
+        if (cta != null) {
+            cta.setText(nativeAd.getCallToAction());
+            adView.setCallToActionView(cta);
+        }
+        // Endless wobble of the call-to-action button for the feed layout
+        if (config.getTitleId() == R.layout.layout_feed_inter) {
+            // The rotation swings from ±5 degrees down to 0 across 11 keyframes. Over 1200 ms that
+            // gives 10 steps of 120 ms each, and the cycle then repeats.
+            pvh = PropertyValuesHolder.ofFloat("Rotation", 5f, -5f, 4f, -4f, 3f, -3f, 2f, -2f, 1f, -1f, 0f);
+            objectAnimator = ObjectAnimator.ofPropertyValuesHolder(cta, pvh);
+            objectAnimator.setDuration(1200);
+            objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
+            objectAnimator.start();
+        }
+        TextView headlineView = adView.findViewById(config.getCallToActionId());
+        if (headlineView != null) {
+            headlineView.setText(nativeAd.getHeadline());
+            adView.setHeadlineView(headlineView);
+        }
+        TextView bodyView = adView.findViewById(config.getIconId());
+        if (bodyView != null) {
+            bodyView.setText(nativeAd.getBody());
+            adView.setBodyView(bodyView);
+        }
+        ImageView icon = adView.findViewById(config.getBodyId());
+        // The icon is bound only when the ad carries a drawable; otherwise the layout's own image
+        // stays in place.
+        if (icon != null && nativeAd.getIcon() != null && nativeAd.getIcon().getDrawable() != null) {
+            icon.setImageDrawable(nativeAd.getIcon().getDrawable());
+            adView.setIconView(icon);
+        }
+        FrameLayout mediaLayout = adView.findViewById(config.getAdChoicesId());
+        if (mediaLayout != null) {
+            // A new MediaView is added on every bind and registered with adView, which renders the
+            // ad's main media inside it.
+            MediaView mediaView = new MediaView(context);
+            mediaLayout.addView(mediaView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams
+                    .MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            adView.setMediaView(mediaView);
+        }
+        // Called last, after all asset views are set, so the ad is registered with the complete
+        // set of views.
+        adView.setNativeAd(nativeAd);
+    }
+}

@@ -1,0 +1,10 @@
+package app.alvivel.animation;
+
+import app.logging.base.contract.MvpPresenter;
+
+/**
+ * Presenter contract for the memory scan screen, bound to AlviVelView.
+ */
+public interface AlviVelContract extends MvpPresenter<AlviVelView> {
+
+}

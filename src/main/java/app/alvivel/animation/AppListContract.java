@@ -1,0 +1,10 @@
+package app.alvivel.animation;
+
+import app.logging.base.contract.MvpPresenter;
+
+/**
+ * Presenter contract for the app list screen, bound to AppListView.
+ */
+public interface AppListContract extends MvpPresenter<AppListView> {
+
+}

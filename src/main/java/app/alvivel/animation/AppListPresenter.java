@@ -1,0 +1,9 @@
+package app.alvivel.animation;
+
+import app.logging.base.ActivityBase;
+
+/**
+ * Presenter for the app list screen, using only the ActivityBase behaviour.
+ */
+public class AppListPresenter extends ActivityBase<AppListView> implements AppListContract {
+}

@@ -1,0 +1,10 @@
+package app.alvivel.animation;
+
+import app.logging.base.contract.ActivityListener;
+
+/**
+ * View side of the app list screen; it adds nothing to ActivityListener.
+ */
+public interface AppListView extends ActivityListener {
+
+}

@@ -1,0 +1,29 @@
+package app.boost;
+
+import java.util.List;
+
+/**
+ * Delivers the process scan result to the callback and resets the scanner state.
+ */
+public class ProcessResultConsumer implements l.a.d.d_2<String> {
+
+    public final ProcessScanConsumer scanner;
+    public final List list;
+
+    public ProcessResultConsumer(ProcessScanConsumer scanner, List list) {
+        this.scanner = scanner;
+        this.list = list;
+    }
+
+    @Override
+    public void accept(String s) throws Exception {
+        // State is reset only when a callback is present. Clearing it means a repeated delivery
+        // for this scan is dropped.
+        BoostScanner.ScanCallback cb = scanner.owner.callback;
+        if (cb != null) {
+            cb.onResult(list);
+            scanner.owner.loading = false;
+            scanner.owner.callback = null;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.boost;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * Scans running background services using the ActivityManager API.
+ */
+public class RunningServiceScanner extends BoostScanner {
+
+    public RunningServiceScanner(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void scan(ScanCallback callback, List<String> excludePackages,
+                     boolean killable) {
+        // Set before dispatching. A new scan replaces the callback of one still running.
+        this.callback = callback;
+        this.loading = true;
+
+        l.a.e_2.a("")
+                .a(l.a.h.b_2.b())
+                .b(new ServiceScanConsumer(this, excludePackages, killable));
+    }
+}

@@ -1,0 +1,47 @@
+package app.boost;
+
+import com.module.clean.mvp.model.BoostItem;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Fetches running services and transforms them to boost items.
+ */
+public class ServiceScanConsumer implements l.a.d.d_2<String> {
+
+    public final RunningServiceScanner scanner;
+    public final List packageNames;
+    /**
+     * Passed on as the killable flag, which controls whether memory is read.
+     */
+    public final boolean skipWhitelisted;
+
+    public ServiceScanConsumer(RunningServiceScanner scanner, List packageNames,
+                               boolean skipWhitelisted) {
+        this.scanner = scanner;
+        this.packageNames = packageNames;
+        this.skipWhitelisted = skipWhitelisted;
+    }
+
+    @Override
+    public void accept(String s) throws Exception {
+        List<BoostItem> services = ProcessUtils.getRunningServices(
+                scanner.activityManager);
+        List<BoostItem> result = new ArrayList<>();
+
+        // Skipped on a null or empty list, but an empty result is still delivered.
+        if (services != null && !services.isEmpty()) {
+            HashMap<String, BoostItem> itemMap = new HashMap<>();
+            // Several services of one package collapse into one item here.
+            scanner.buildItems(services, itemMap, packageNames, skipWhitelisted);
+            scanner.collectItems(result, itemMap);
+            scanner.sortItems(result);
+        }
+
+        l.a.e_2.a("")
+                .a(l.a.a.b.b_2.a())
+                .b(new ServiceResultConsumer(this, result));
+    }
+}

@@ -1,0 +1,28 @@
+package app.browser.search.click;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.module.browsermodule.ui.search.BrowseSearchFragment;
+import com.module.browsermodule.ui.search.BrowseSearchFragment_ViewBinding;
+
+/**
+ * Clicks dispatch to clickRefreshWebView on the fragment. ButterKnife debouncing drops a second
+ * tap that arrives before the main thread resets it.
+ */
+public class RefreshClickListener extends DebouncingOnClickListener {
+    public final BrowseSearchFragment_ViewBinding binding;
+    public final BrowseSearchFragment fragment;
+
+    public RefreshClickListener(BrowseSearchFragment_ViewBinding browseSearchFragment_viewBinding, BrowseSearchFragment fragment) {
+        this.binding = browseSearchFragment_viewBinding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // The view argument is ignored. The fragment does the refresh.
+        fragment.clickRefreshWebView();
+    }
+}

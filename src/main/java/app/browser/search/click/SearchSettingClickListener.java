@@ -1,0 +1,28 @@
+package app.browser.search.click;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.module.browsermodule.ui.search.BrowseSearchFragment;
+import com.module.browsermodule.ui.search.BrowseSearchFragment_ViewBinding;
+
+/**
+ * Debounced settings click. Rapid repeated taps reach clickSearchSetting only once.
+ */
+public class SearchSettingClickListener extends DebouncingOnClickListener {
+
+    public final BrowseSearchFragment_ViewBinding binding;
+    public final BrowseSearchFragment fragment;
+
+    public SearchSettingClickListener(BrowseSearchFragment_ViewBinding binding, BrowseSearchFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.clickSearchSetting();
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.browser.search.presenter;
+
+import app.common.base.mvp.core.contract.MvpPresenter;
+
+/**
+ * Presenter contract for the browse search screen, adding nothing to MvpPresenter.
+ */
+public interface BrowseSearchPresenter extends MvpPresenter<BrowseSearchView> {
+}

@@ -1,0 +1,13 @@
+package app.browser.webview.mvp;
+
+import app.common.base.mvp.core.contract.ActivityListener;
+import app.search.model.SpeedDialItem;
+
+import java.util.List;
+
+/**
+ * View contract for the history screen; it receives the speed dial list to display.
+ */
+public interface WebViewHistoryView extends ActivityListener {
+    void showHistoryList(List<SpeedDialItem> list);
+}

@@ -1,0 +1,24 @@
+package app.browser.webview.mvp;
+
+import app.common.base.mvp.core.ActivityBase;
+
+/**
+ * loadUrl goes straight to the view. The start and stop hooks do nothing.
+ */
+public class WebViewPresenterImpl extends ActivityBase<WebViewView> implements WebViewPresenter {
+
+    public WebViewPresenterImpl(WebViewView view) {
+        this.view = view;
+    }
+
+    public void loadUrl(String url) {
+        this.view.loadUrl(url);
+    }
+
+    public void onStart() {
+    }
+
+    public void onStop() {
+
+    }
+}

@@ -1,0 +1,11 @@
+package app.browser.webview.mvp;
+
+import app.common.base.mvp.core.contract.ActivityListener;
+
+/**
+ * View contract for the web view screen; the presenter only asks it to load urls.
+ */
+public interface WebViewView extends ActivityListener {
+    void loadUrl(String url);
+
+}

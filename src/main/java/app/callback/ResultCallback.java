@@ -1,0 +1,10 @@
+package app.callback;
+
+/**
+ * Single callback that carries one result of type T.
+ */
+public interface ResultCallback<T> {
+
+    void onResult(T t);
+
+}

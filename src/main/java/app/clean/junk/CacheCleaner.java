@@ -1,0 +1,68 @@
+package app.clean.junk;
+
+import com.module.clean.mvp.model.BaseJunk;
+
+import app.clean.model.JunkCategory;
+import app.util.FileUtils;
+
+import java.io.File;
+import java.util.List;
+
+import l.a.a.b.AndroidSchedulers;
+import l.a.b.Disposable;
+import l.a.b.a_2;
+import l.a.e_2;
+import l.a.h.Schedulers;
+
+public class CacheCleaner implements CleanContract {
+    public a_2 disposables = new a_2();
+
+    /**
+     * 停止取消清理
+     */
+    public void cancel() {
+        if (disposables != null) {
+            disposables.c();
+        }
+    }
+
+    public void deleteCache(List<JunkCategory> junks, CleanListener listener) {
+        // Each category goes through JunkMapper with the listener. Per-item results are ignored,
+        // an error reaches listener.onStart, and completion reaches listener.onFinished.
+        Disposable disposable = e_2.a(junks)
+                .a(new JunkMapper(listener))
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.mainThread())
+                .a(junkCategory -> {
+                }, throwable -> listener.onStart(), () -> listener.onFinished());
+        // Kept in disposables so that cancel() covers this run.
+        disposables.b(disposable);
+    }
+
+    public static JunkCategory deleteJunkFiles(CleanListener listener, JunkCategory category) throws Exception {
+
+        boolean adJunks = category.getType() == 3;
+        List<BaseJunk> junks = category.getJunks();
+        for (BaseJunk junk : junks) {
+
+            // Entries failing h() are skipped, and .txt paths are never deleted.
+            if (!junk.h() || junk.e().endsWith(".txt")) {
+                continue;
+            }
+
+            String path = junk.e();
+            // 类型为 3 时只删除其中的 cache 目录
+            if (adJunks) {
+                path += File.separator + "cache";
+            }
+
+            FileUtils.deleteRecursively(path);
+            // Reported only after the entry is deleted. Anything thrown propagates out and leaves
+            // later junks untouched.
+            listener.onProgress(junk.f());
+        }
+
+        return category;
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.clean.junk;
+
+import com.module.clean.mvp.model.BaseJunk;
+
+import l.a.d.Consumer;
+
+public class EmptyJunkConsumer implements Consumer<BaseJunk> {
+    public final JunkScannerImpl owner;
+
+    public EmptyJunkConsumer(JunkScannerImpl junkScannerImpl) {
+        this.owner = junkScannerImpl;
+    }
+
+    /**
+     * Discards each item and touches neither owner nor any listener.
+     */
+    @Override
+    public void accept(BaseJunk junk) throws Exception {
+    }
+}

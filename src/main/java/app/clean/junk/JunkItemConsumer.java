@@ -1,0 +1,36 @@
+package app.clean.junk;
+
+import com.module.clean.mvp.model.BaseJunk;
+
+import l.a.d.Consumer;
+
+public class JunkItemConsumer implements Consumer<BaseJunk> {
+    public final JunkScannerImpl owner;
+    public final ScanContract.ScanCallback listener;
+
+    public JunkItemConsumer(JunkScannerImpl junkScannerImpl, ScanContract.ScanCallback scanCallback) {
+        this.owner = junkScannerImpl;
+        this.listener = scanCallback;
+    }
+
+    @Override
+    public void accept(BaseJunk junk) throws Exception {
+
+        // Null items are ignored. d() must be non-null for the rest.
+        if (junk != null) {
+
+            // Lowercasing makes ".APK" and ".Apk" count as apk files. Each item adds to exactly
+            // one of the two lists and totals.
+            String path = junk.d().toLowerCase();
+            if (path.endsWith(".apk")) {
+                owner.sdcardFiles.add(junk);
+                owner.sdcardFilesSize += junk.f();
+                listener.onApk(junk.f());
+            } else {
+                owner.sdcardOtherJunks.add(junk);
+                owner.sdcardOtherSize += junk.f();
+                listener.onProgress(junk.f());
+            }
+        }
+    }
+}

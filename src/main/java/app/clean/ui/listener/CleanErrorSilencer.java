@@ -1,0 +1,21 @@
+package app.clean.ui.listener;
+
+import com.module.clean.ui.main.CleanActivity;
+
+import io.reactivex.functions.Consumer;
+
+public class CleanErrorSilencer implements Consumer<Throwable> {
+    public final CleanActivity activity;
+
+    public CleanErrorSilencer(CleanActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Swallows the error so that RxJava does not raise its missing error handler exception.
+     */
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+
+    }
+}

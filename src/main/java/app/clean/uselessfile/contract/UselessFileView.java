@@ -1,0 +1,9 @@
+package app.clean.uselessfile.contract;
+
+import app.logging.mvp.contract.MvpPresenter;
+
+/**
+ * Adds nothing to MvpPresenter; it only fixes the type argument to UselessFileItem.
+ */
+public interface UselessFileView extends MvpPresenter<UselessFileItem>  {
+}

@@ -1,0 +1,15 @@
+package app.core.battery;
+
+import app.core.battery.scan.model.ScanEntry;
+import app.base.mvp.contract.ActivityListener;
+
+import java.util.ArrayList;
+
+public interface BatteryScanView extends ActivityListener {
+
+    /**
+     * Called from ScanResultRunnable with the presenter's own results list.
+     */
+    void showResult(ArrayList<ScanEntry> listEntities);
+
+}

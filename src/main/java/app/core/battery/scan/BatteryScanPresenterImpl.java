@@ -1,0 +1,10 @@
+package app.core.battery.scan;
+
+import app.base.mvp.ActivityBase;
+
+/**
+ * Adds no behaviour beyond ActivityBase. It only types the presenter to ScanView.
+ */
+public class BatteryScanPresenterImpl extends ActivityBase<ScanView> implements ScanPresenterContract{
+
+}

@@ -1,0 +1,10 @@
+package app.core.battery.scan;
+
+import app.base.mvp.contract.MvpPresenter;
+
+/**
+ * Presenter contract for the result screen, typed to ResultView.
+ */
+public interface ResultPresenter extends MvpPresenter<ResultView> {
+
+}

@@ -1,0 +1,19 @@
+package app.core.battery.scan;
+
+import app.base.mvp.contract.ActivityListener;
+
+/**
+ * Both methods receive zero-padded texts of at least two digits from ResultPresenterLogic.
+ */
+public interface ResultViewCallback extends ActivityListener {
+
+    /**
+     * 显示总共可以省电的小时
+     */
+    void showHour(String hours);
+
+    /**
+     * 显示总共可以省电的分钟
+     */
+    void showMinute(String minute);
+}

@@ -1,0 +1,10 @@
+package app.core.battery.scan;
+
+import app.base.mvp.contract.MvpPresenter;
+
+/**
+ * Presenter contract whose view receives the hour and minute texts.
+ */
+public interface ScanPresenterBase extends MvpPresenter<ResultViewCallback> {
+
+}

@@ -1,0 +1,12 @@
+package app.core.battery.scan;
+
+import app.base.mvp.contract.MvpPresenter;
+
+/**
+ * Presenter contract for the scan fragment, typed to ScanView.
+ */
+public interface ScanPresenterContract extends MvpPresenter<ScanView>{
+
+
+
+}

@@ -1,0 +1,7 @@
+package app.core.battery.scan.model;
+
+public enum ScanCategory {
+    TOP,
+    NORMAL;
+
+}

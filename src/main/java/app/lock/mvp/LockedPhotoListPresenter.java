@@ -1,0 +1,32 @@
+package app.lock.mvp;
+
+import app.framework.common.mvp.base.ActivityBase;
+import app.util.ThreadUtils;
+import l.a.b.a_2;
+
+/**
+ * Loads saved locked photos in the background for LockedPhotoListView.
+ */
+public final class LockedPhotoListPresenter extends ActivityBase<LockedPhotoListView>
+        implements LockedPhotoListPresenterContract {
+
+    public final a_2 photoModel;
+
+    /**
+     * Returns at once; the photos arrive on the main thread.
+     */
+    public final void loadPhotos() {
+        ThreadUtils.runInBackground(new LoadLockedPhotoListTask(this));
+    }
+
+    public LockedPhotoListPresenter() {
+        photoModel = new a_2();
+    }
+
+    /**
+     * Static accessor that the delivery tasks use to reach the view.
+     */
+    public static final LockedPhotoListView getView(LockedPhotoListPresenter presenter) {
+        return presenter.view;
+    }
+}

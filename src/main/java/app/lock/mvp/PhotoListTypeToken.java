@@ -1,0 +1,13 @@
+package app.lock.mvp;
+
+import e.h.c.c.a_2;
+
+import java.util.List;
+
+import app.lock.store.LockedPhotoItem;
+
+/**
+ * Concrete subclass whose getType() feeds the JSON parse in LoadLockedPhotoListTask.
+ */
+public final class PhotoListTypeToken extends a_2<List<? extends LockedPhotoItem>> {
+}

@@ -1,0 +1,7 @@
+package app.lock.util;
+
+/**
+ * Empty holder class with no members or behaviour.
+ */
+public class AppLockHolder {
+}

@@ -1,0 +1,40 @@
+package app.network2;
+
+import com.briveto.comm.net.Api;
+
+import app.network.response.AdUnitResponse;
+import app.network.response.SdkConfigResponse;
+import app.network.response.ServiceConfigResponse;
+import app.network.response.UpdateConfigResponse;
+
+import l.a.l_2;
+
+import okhttp3.RequestBody;
+
+/**
+ * Thin pass-through to Api. Each call returns the l_2 object from Api unchanged, with no caching
+ * or error handling here.
+ */
+public class RemoteDataSource {
+    public Api api;
+
+    public RemoteDataSource(Api api) {
+        this.api = api;
+    }
+
+    public l_2<AdUnitResponse> fetchAd(RequestBody body) {
+        return api.getAd(body);
+    }
+
+    public l_2<SdkConfigResponse> fetchSdk(RequestBody body) {
+        return api.getSdk(body);
+    }
+
+    public l_2<ServiceConfigResponse> fetchServiceConfig(RequestBody body) {
+        return api.getServiceConfig(body);
+    }
+
+    public l_2<UpdateConfigResponse> fetchUpdateConfig(RequestBody body) {
+        return api.getUpdateConfig(body);
+    }
+}

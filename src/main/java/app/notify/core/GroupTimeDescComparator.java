@@ -1,0 +1,24 @@
+package app.notify.core;
+
+import app.evlera.model.MessageItem;
+
+import java.util.Comparator;
+
+/**
+ * Sorts a group's messages by time, newest first: 200 goes before 100.
+ */
+public class GroupTimeDescComparator implements Comparator<MessageItem> {
+    public final MessageGroupEmitter emitter;
+    public GroupTimeDescComparator(MessageGroupEmitter emitter) {
+        this.emitter = emitter;
+    }
+
+    @Override
+    public int compare(MessageItem o1, MessageItem o2) {
+        if (o1.getTime() < o2.getTime()) {
+            return 1;
+        } else {
+            return -1;
+        }
+    }
+}

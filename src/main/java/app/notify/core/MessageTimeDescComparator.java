@@ -1,0 +1,24 @@
+package app.notify.core;
+
+import app.evlera.model.MessageItem;
+
+import java.util.Comparator;
+
+/**
+ * Sorts messages by time, newest first: time 200 goes before time 100.
+ */
+public class MessageTimeDescComparator implements Comparator<MessageItem> {
+    public final NotifyStoreImpl repository;
+    public MessageTimeDescComparator(NotifyStoreImpl repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public int compare(MessageItem o1, MessageItem o2) {
+        if (o1.getTime() < o2.getTime()) {
+            return 1;
+        } else {
+            return -1;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.notify.setting;
+
+import android.content.Context;
+
+import app.evlera.model.AppStatus;
+import e.r.a.a.c_2;
+
+import java.util.List;
+
+/**
+ * Rows of AppStatus, all drawn by one NotifyAppItemDelegate whose icons depend on appLock.
+ */
+public class NotifyAppListAdapter extends c_2<AppStatus> {
+
+    public NotifyAppListAdapter(final Context context, final List<AppStatus> items,
+                         final boolean appLock,
+                         final NotifyAppItemDelegate.NotifyAppItemListener listener) {
+        super(context, items);
+
+        final NotifyAppItemDelegate delegate = new NotifyAppItemDelegate(appLock);
+        delegate.setListener(listener);
+        a(delegate);
+    }
+
+    /**
+     * newItems must not be null, since addAll throws on null.
+     */
+    public void replaceData(final List<AppStatus> newItems) {
+        this.b.clear();
+        this.b.addAll(newItems);
+        notifyDataSetChanged();
+    }
+}

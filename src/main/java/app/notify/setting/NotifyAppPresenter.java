@@ -1,0 +1,9 @@
+package app.notify.setting;
+
+import app.mvp.contract.MvpPresenter;
+
+/**
+ * Presenter contract for the per-app list; adds nothing to MvpPresenter.
+ */
+public interface NotifyAppPresenter extends MvpPresenter<NotifyAppView> {
+}

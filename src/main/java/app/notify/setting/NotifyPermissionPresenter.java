@@ -1,0 +1,9 @@
+package app.notify.setting;
+
+import app.mvp.contract.MvpPresenter;
+
+/**
+ * Presenter contract for the permission screen; declares nothing beyond MvpPresenter.
+ */
+public interface NotifyPermissionPresenter extends MvpPresenter<NotifyPermissionView> {
+}

@@ -1,0 +1,36 @@
+package app.photo;
+
+import data.repo.Album;
+
+import java.util.List;
+
+/**
+ * Passes loaded albums to the view only while it is still attached. Errors and completion are
+ * ignored.
+ */
+public class PhotoListSubscriber extends l.a.i.a_2<List<Album>> {
+
+    public final PhotoListPresenter presenter;
+
+    public PhotoListSubscriber(PhotoListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(List<Album> albums) {
+        if (PhotoListPresenter.getView(presenter) != null) {
+            ((PhotoListView) PhotoListPresenter.getViewSafe(presenter)).showHotWords(albums);
+        }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.photo;
+
+import data.repo.Album;
+
+import app.modules.common.mvp.core.contract.ActivityListener;
+
+import java.util.List;
+
+public interface PhotoListView extends ActivityListener {
+    /**
+     * Receives the album list loaded by PhotoListPresenter.
+     */
+    void showHotWords(List<Album> albums);
+}

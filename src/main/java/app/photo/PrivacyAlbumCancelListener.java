@@ -1,0 +1,27 @@
+package app.photo;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.briveto.photomodule.PrivacyAlbumFragment;
+import com.briveto.photomodule.PrivacyAlbumFragment_ViewBinding;
+
+/**
+ * The debouncing base class ignores rapid repeated taps, so cancel runs once per tap burst.
+ */
+public class PrivacyAlbumCancelListener extends  DebouncingOnClickListener {
+    public final PrivacyAlbumFragment_ViewBinding binding;
+    public final PrivacyAlbumFragment fragment;
+
+    public PrivacyAlbumCancelListener(PrivacyAlbumFragment_ViewBinding binding, PrivacyAlbumFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public void doClick(View v) {
+        fragment.cancel();
+    }
+}

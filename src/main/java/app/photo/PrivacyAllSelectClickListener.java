@@ -1,0 +1,25 @@
+package app.photo;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.briveto.photomodule.PrivacyAlbumActivity;
+import com.briveto.photomodule.PrivacyAlbumActivity_ViewBinding;
+
+/**
+ * Debounced click handler for select-all. A second tap that arrives before the first is handled is
+ * dropped, so allSelect() runs once.
+ */
+public class PrivacyAllSelectClickListener extends DebouncingOnClickListener {
+    public final PrivacyAlbumActivity_ViewBinding viewBinding;
+    public final PrivacyAlbumActivity activity;
+    public PrivacyAllSelectClickListener(PrivacyAlbumActivity_ViewBinding binding, PrivacyAlbumActivity privacyAlbumActivity) {
+        viewBinding = binding;
+        activity = privacyAlbumActivity;
+    }
+    @Override
+    public void doClick(View view) {
+        activity.allSelect();
+    }
+}

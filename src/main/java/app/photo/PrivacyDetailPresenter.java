@@ -1,0 +1,9 @@
+package app.photo;
+
+import app.modules.common.mvp.core.ActivityBase;
+
+/**
+ * Presenter for the privacy detail screen. It adds no behavior beyond ActivityBase.
+ */
+public class PrivacyDetailPresenter extends ActivityBase<PrivacyDetailView> implements PrivacyDetailPresenterContract {
+}

@@ -1,0 +1,7 @@
+package app.receiver;
+
+/**
+ * Has no members and does nothing on its own.
+ */
+public class TickReceiverStub {
+}

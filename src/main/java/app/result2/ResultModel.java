@@ -1,0 +1,10 @@
+package app.result2;
+
+import app.base.mvp.ActivityBase;
+
+/**
+ * Implements ResultContract wholly through ActivityBase typed on ResultItem.
+ */
+public class ResultModel extends ActivityBase<ResultItem> implements ResultContract{
+
+}

@@ -1,0 +1,7 @@
+package app.search.model;
+
+public class PlaceholderHelper {
+    public boolean isAvailable() {
+        throw null;
+    }
+}

@@ -1,0 +1,9 @@
+package app.setting.listener;
+
+import app.ui.base.ActivityBase;
+
+/**
+ * Presenter typed to FragmentItem views; all behaviour comes from ActivityBase.
+ */
+public class FragmentItemAdapter extends ActivityBase<FragmentItem> implements FragmentItemClickSource {
+}

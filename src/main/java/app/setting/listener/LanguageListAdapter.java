@@ -1,0 +1,9 @@
+package app.setting.listener;
+
+import app.ui.base.ActivityBase;
+
+/**
+ * Presenter typed to ClickableItem views; all behaviour comes from ActivityBase.
+ */
+public class LanguageListAdapter extends ActivityBase<ClickableItem> implements ItemClickSource {
+}

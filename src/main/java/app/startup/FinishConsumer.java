@@ -1,0 +1,22 @@
+package app.startup;
+
+import com.free.security.cleaner.antivirus.ui.FinishActivity;
+
+import l.a.d.d_2;
+
+/**
+ * The emitted string is ignored. Any emission just notifies FinishActivity.
+ */
+public class FinishConsumer implements d_2<String> {
+
+    public final AppInitTask consumerOwner;
+
+    public FinishConsumer(AppInitTask owner) {
+        this.consumerOwner = owner;
+    }
+
+    @Override
+    public void accept(String s) throws Exception {
+        FinishActivity.onAdDismissed();
+    }
+}

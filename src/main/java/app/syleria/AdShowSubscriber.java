@@ -1,0 +1,45 @@
+package app.syleria;
+
+import android.view.ViewGroup;
+
+import ads.listener.AdAdapter;
+import app.logging.AppLogger;
+import l.a.b.b_2;
+import l.a.d.d_2;
+
+/**
+ * Runs on every value from the timer set up in SyleRiaManager.showAd. The ad is shown only when
+ * the handle is live, the ad is loaded and the manager is suspended.
+ */
+public final class AdShowSubscriber implements d_2<Long> {
+
+    public final ViewGroup container;
+
+    public AdShowSubscriber(ViewGroup viewGroup) {
+        this.container = viewGroup;
+    }
+
+    @Override
+    public void accept(Long aLong) {
+        AppLogger.debug("SyleRia -> showAd");
+        boolean timerDisposed = SyleRiaManager.INSTANCE.getTimerDisposable() == null
+                || SyleRiaManager.INSTANCE.getTimerDisposable().a();
+        // A null handle, or a() returning true, makes this value do nothing.
+        if (!timerDisposed) {
+            AdAdapter nativeAd = SyleRiaManager.INSTANCE.getNativeAd();
+            if (nativeAd != null && nativeAd.isLoaded() && SyleRiaManager.INSTANCE.isSuspended()) {
+                b_2 timerDisposable = SyleRiaManager.INSTANCE.getTimerDisposable();
+                if (timerDisposable != null) {
+                    timerDisposable.b();
+                }
+                // shown = true lets the next loadAd() replace this ad and lets destroy() release
+                // it.
+                SyleRiaManager.INSTANCE.setShown(true);
+                AdAdapter ad = SyleRiaManager.INSTANCE.getNativeAd();
+                if (ad != null) {
+                    ad.showAd(container);
+                }
+            }
+        }
+    }
+}

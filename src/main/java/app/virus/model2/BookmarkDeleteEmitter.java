@@ -1,0 +1,32 @@
+package app.virus.model2;
+
+import android.net.Uri;
+import android.os.Build;
+
+import app.virus.model.ScanLabels;
+import l.a.f_2;
+import l.a.g_2;
+
+public class BookmarkDeleteEmitter implements g_2<ScanLabels> {
+    public final ScanSummaryViewModel scanner;
+    public BookmarkDeleteEmitter(ScanSummaryViewModel scanner) {
+        this.scanner = scanner;
+    }
+    @Override
+    public void a(f_2<ScanLabels> e) throws Exception {
+        Uri uriBook;
+        try {
+            // The browser history provider and its permissions are gone from API 23, so deletion
+            // runs only below it.
+            if (Build.VERSION.SDK_INT < 23) {
+                uriBook = Uri.parse("content://browser/bookmarks");
+                ScanSummaryViewModel.getContentResolver(scanner).delete(uriBook, "bookmark = 0", null);
+            }
+            // An empty ScanLabels is sent even when nothing was deleted.
+            e.a(new ScanLabels());
+            e.onComplete();
+        } catch (Exception exception) {
+            e.onError(exception);
+        }
+    }
+}

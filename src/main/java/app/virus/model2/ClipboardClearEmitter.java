@@ -1,0 +1,33 @@
+package app.virus.model2;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+
+import app.virus.model.ScanLabels;
+import l.a.f_2;
+import l.a.g_2;
+
+public class ClipboardClearEmitter implements g_2<ScanLabels> {
+
+    public final ScanSummaryViewModel scanner;
+
+    public ClipboardClearEmitter(ScanSummaryViewModel scanner) {
+        this.scanner = scanner;
+    }
+
+    @Override
+    public void a(f_2<ScanLabels> e) throws Exception {
+        try {
+            ClipboardManager clipbd = ScanSummaryViewModel.getClipboardManager(scanner);
+            // Overwriting with an empty plain-text clip clears the clipboard; clearPrimaryClip
+            // exists only from API 28.
+            ClipData data = ClipData.newPlainText(null, null);
+            clipbd.setPrimaryClip(data);
+            // An empty ScanLabels signals success.
+            e.a(new ScanLabels());
+            e.onComplete();
+        } catch (Exception exception) {
+            e.onError(exception);
+        }
+    }
+}

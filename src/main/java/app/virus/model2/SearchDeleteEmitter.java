@@ -1,0 +1,32 @@
+package app.virus.model2;
+
+import android.net.Uri;
+import android.os.Build;
+
+import app.virus.model.ScanLabels;
+import l.a.f_2;
+import l.a.g_2;
+
+public class SearchDeleteEmitter implements g_2<ScanLabels> {
+    public final ScanSummaryViewModel scanner;
+    public SearchDeleteEmitter(ScanSummaryViewModel scanner) {
+        this.scanner = scanner;
+    }
+    @Override
+    public void a(f_2<ScanLabels> e) throws Exception {
+        Uri uriSearch;
+        try {
+            // Runs only below API 23; the browser provider is unavailable from then on.
+            if (Build.VERSION.SDK_INT < 23) {
+                uriSearch = Uri.parse("content://browser/searches");
+                // A null selection deletes every search row.
+                ScanSummaryViewModel.getContentResolver(scanner).delete(uriSearch, null, null);
+            }
+            // An empty ScanLabels is sent whether or not anything was deleted.
+            e.a(new ScanLabels());
+            e.onComplete();
+        } catch (Exception exception) {
+            e.onError(exception);
+        }
+    }
+}

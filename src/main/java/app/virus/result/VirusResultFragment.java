@@ -1,0 +1,314 @@
+package app.virus.result;
+
+import android.os.Handler;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.briveto.virusmodule.R;
+import com.briveto.virusmodule.VirusScanActivity;
+
+import app.module.base.ui.mvp.BaseFragment2;
+import app.module.base.util.PackageUtils;
+import app.util2.StatEvents;
+import app.result.adapter.ResultAdapter;
+import app.module.virus.adapter.animator.ResultItemAnimator;
+import app.virus.model.ScanResult;
+import app.virus.model2.ScanSummaryViewModel;
+import app.virus.model2.VirusScanViewModel;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Result screen with a header row and one row per category. The fix button and row taps work
+ * through the threats, then animate the rows away until only the header is left.
+ */
+public class VirusResultFragment extends BaseFragment2<VirusResultPresenter> implements ScanResultPresenter, View.OnClickListener {
+    public java.util.ArrayList<ScanResult> items;
+    public boolean fixing;
+    public RecyclerView recyclerView;
+    public ResultAdapter adapter;
+    public ScanSummaryViewModel summaryModel;
+    public VirusScanViewModel scanModel;
+    public Runnable checkRunnable = new ScanFinishRunnable(this);
+    public Runnable cleanRunnable = new ScanCheckRunnable(this);
+    public Runnable scanRunnable = new ScanNextRunnable(this);
+    public l.a.b.b_2 disposable;
+    /**
+     * Kept in a field so that onDestroyView can remove this same listener instance.
+     */
+    private final ViewTreeObserver.OnGlobalLayoutListener layoutListener = this::refreshStatus;
+
+    public static VirusResultFragment newInstance() {
+        return new VirusResultFragment();
+    }
+
+    /**
+     * Exactly one branch runs because the counts are never negative. Danger wins when there are
+     * infected apps or protection is off, risky means system items only, and safe means all three
+     * are zero. Example: 2 apps + 1 system + protection state 1 gives 4 issues.
+     */
+    public final void refreshStatus() {
+        try {
+            int threatCount = scanModel.getInfectedCount();
+            int systemThreatCount = summaryModel.getResultCount();
+            int rmsEnabled = scanModel.getProtectionState();
+            int totalThreats = threatCount + systemThreatCount + rmsEnabled;
+            if (threatCount > 0 || rmsEnabled > 0) {
+                 ((VirusScanActivity) getActivity()).updateStatusColor(R.color.danger_color);
+                 showStatus(0, totalThreats);
+            } else if (systemThreatCount > 0) {
+                 ((VirusScanActivity) getActivity()).updateStatusColor(R.color.risk_color);
+                 showStatus(1, totalThreats);
+                }
+            if (threatCount == 0 && systemThreatCount == 0 && rmsEnabled == 0) {
+                ((VirusScanActivity) getActivity()).updateStatusColor(R.color.safe_color);
+                showStatus(2, totalThreats);
+                // Reaching the safe state also starts removing the rows.
+                scheduleReveal();
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    /**
+     * A new sequence starts only when none is held or the held one's a() is false, so repeated
+     * calls do not stack.
+     */
+    public final void scheduleReveal() {
+        l.a.b.b_2 existingDisposable = disposable;
+        if (existingDisposable == null || !existingDisposable.a()) {
+            // Removes one result item per tick until only the header is left
+            disposable = l.a.e_2.b(400L, TimeUnit.MILLISECONDS).c().a(l.a.a.b.b_2.a())
+                    .a(tick -> {
+                        // Index 0 is the header, so removal always takes index 1. The size check
+                        // only ends when removeItem shrinks this same items list. After that,
+                        // checkRunnable follows 500 ms later.
+                        if (items.size() > 1) {
+                            adapter.removeItem(1);
+                        } else {
+                            disposable.b();
+                            handler.postDelayed(checkRunnable, 500L);
+                        }
+                    }, new ScanErrorConsumer(this));
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.result_fix_tv) {
+            // fixing is never cleared in this class, so the button acts once per fragment
+            // instance.
+            if (fixing) {
+                return;
+            }
+            fixing = true;
+            StatEvents.trackEvent2("Scan_Fix_click");
+            // The animator must be set before any removal so that removals are animated.
+            recyclerView.setItemAnimator(new ResultItemAnimator());
+            // Fix order: infected apps first, then protection, then system items, else the reveal.
+            // Switching protection on continues to system items within the same click.
+            if (scanModel != null) {
+                if (scanModel.getInfectedCount() != 0) {
+                    scanModel.showItemDetails(this);
+                    handler.postDelayed(scanRunnable, 500);
+                } else if (scanModel.getProtectionState() != 0) {
+                    scanModel.setRealTimeProtection(true);
+                    if (summaryModel != null && summaryModel.getResultCount() != 0) {
+                        summaryModel.startScan();
+                        handler.postDelayed(cleanRunnable, 500);
+                    } else {
+                        scheduleReveal();
+                    }
+                } else if (summaryModel != null && summaryModel.getResultCount() != 0) {
+                    summaryModel.startScan();
+                    handler.postDelayed(cleanRunnable, 500);
+                } else {
+                    scheduleReveal();
+                }
+            } else if (summaryModel != null && summaryModel.getResultCount() != 0) {
+                summaryModel.startScan();
+                handler.postDelayed(cleanRunnable, 500);
+            } else {
+                scheduleReveal();
+            }
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cancels scans, the reveal sequence, the layout listener and pending runnables, so
+        // nothing touches the destroyed view later.
+        java.util.ArrayList<ScanResult> resultItems = items;
+        if (resultItems != null) {
+            for (ScanResult scanResult : resultItems) {
+                scanResult.cancelScan();
+            }
+        }
+        l.a.b.b_2 currentDisposable = disposable;
+        if (currentDisposable != null) {
+            currentDisposable.b();
+        }
+        RecyclerView listView = recyclerView;
+        if (listView != null) {
+            listView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        }
+        Handler handler = this.handler;
+        if (handler != null) {
+            handler.removeCallbacks(cleanRunnable);
+            this.handler.removeCallbacks(scanRunnable);
+            this.handler.removeCallbacks(checkRunnable);
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_virus_result;
+    }
+
+    @Override
+    public void initData() {
+        // setupList must run first, because showStatus needs the layout manager it installs.
+        setupList();
+        refreshStatus();
+    }
+
+    public final void setupList() {
+        items = new java.util.ArrayList<>();
+        try {
+            // A failure while loading is printed, and the list is built from whatever rows were
+            // added before it.
+            loadItems();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        adapter = new ResultAdapter(items);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setAdapter(adapter);
+        // refreshStatus reruns on every global layout, because showStatus returns early until row
+        // 0 has a view.
+        recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        adapter.setOnItemClickListener(new ResultClickListener(this));
+    }
+
+    /**
+     * Fixed row order: header (5), apps (1), protection (3) only when the state is 1, and system
+     * (2). A clean count of 1 means nothing was found. setModels must have been called before
+     * this.
+     */
+    public final void loadItems() {
+        ScanResult rmsHeader = new ScanResult();
+        rmsHeader.setDangerCount(5);
+        items.add(rmsHeader);
+        
+        int appThreatCount = scanModel.getInfectedCount();
+        ScanResult appResults = new ScanResult();
+        appResults.setWarningCount(appThreatCount);
+        appResults.setTotalCount(PackageUtils.INSTANCE.getInstalledPackageCount(getActivity().getPackageManager(), getActivity()));
+        appResults.setDangerCount(1);
+        appResults.addItems(scanModel.getInfectedItemList());
+        if (appThreatCount == 0) {
+            appResults.setCleanCount(1);
+        } else {
+            appResults.setCleanCount(0);
+        }
+        items.add(appResults);
+        
+        // State 1 means real-time scanning is off, see getProtectionState.
+        boolean rmsEnabled = scanModel.getProtectionState() == 1;
+        ScanResult rmsResults = new ScanResult();
+        rmsResults.setDangerCount(3);
+        if (rmsEnabled) {
+            rmsResults.setCleanCount(0);
+            items.add(rmsResults);
+        }
+        
+        int systemThreatCount = summaryModel.getResultCount();
+        ScanResult systemResults = new ScanResult();
+        systemResults.setWarningCount(systemThreatCount);
+        systemResults.setDangerCount(2);
+        if (systemThreatCount == 0) {
+            systemResults.setCleanCount(1);
+        } else {
+            systemResults.setCleanCount(0);
+        }
+        items.add(systemResults);
+    }
+
+    @Override
+    public VirusResultPresenter createPresenter() {
+        return new VirusResultPresenter();
+    }
+
+    @Override
+    public void initView(View view) {
+        super.initView(view);
+        recyclerView = (RecyclerView) view.findViewById(R.id.result_recy);
+        view.findViewById(R.id.result_fix_tv).setOnClickListener(this);
+    }
+
+    /**
+     * status 0 is danger, 1 is risky, and any other value is safe. Returns early without an
+     * activity, a layout manager or a laid-out header.
+     */
+    public final void showStatus(int status, int issueCount) {
+        LinearLayout titleLayout;
+        TextView resultTitle;
+        TextView resultDesc;
+        String statusTitle;
+        int bgColor;
+        if (getActivity() == null) {
+            return;
+        }
+        LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+        if (layoutManager == null) {
+            return;
+        }
+        View headerView = layoutManager.findViewByPosition(0);
+        if (headerView == null) {
+            return;
+        }
+        titleLayout = (LinearLayout) headerView.findViewById(R.id.title_layout);
+        if (status == 0) {
+            bgColor = getResources().getColor(R.color.danger_color);
+            ((VirusScanActivity) getActivity()).updateTitleColor(R.color.danger_color);
+            statusTitle = getResources().getString(R.string.in_danger);
+        } else if (1 == status) {
+            bgColor = getResources().getColor(R.color.risk_color);
+            ((VirusScanActivity) getActivity()).updateTitleColor(R.color.risk_color);
+            statusTitle = getResources().getString(R.string.in_risky);
+        } else {
+            bgColor = getResources().getColor(R.color.safe_color);
+            ((VirusScanActivity) getActivity()).updateTitleColor(R.color.safe_color);
+            statusTitle = getResources().getString(R.string.in_safe);
+        }
+        if (titleLayout != null) {
+            titleLayout.setBackgroundColor(bgColor);
+        }
+        resultTitle = (TextView) headerView.findViewById(R.id.result_title_tv);
+        if (resultTitle != null) {
+            resultTitle.setText(statusTitle);
+        }
+        resultDesc = (TextView) headerView.findViewById(R.id.result_des_tv);
+        // The plural string is used only above 1, so 0 and 1 use the singular.
+        if (issueCount > 1) {
+            resultDesc.setText(getString(R.string.issues_num, Integer.valueOf(issueCount)));
+        } else {
+            resultDesc.setText(getString(R.string.issue_num, Integer.valueOf(issueCount)));
+        }
+    }
+
+    /**
+     * Must be called before initData, which reads both models.
+     */
+    public void setModels(VirusScanViewModel scanModel, ScanSummaryViewModel summaryModel) {
+        this.summaryModel = summaryModel;
+        this.scanModel = scanModel;
+    }
+}

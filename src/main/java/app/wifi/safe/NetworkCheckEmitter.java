@@ -1,0 +1,46 @@
+package app.wifi.safe;
+
+import com.module.wifi.util.network.CheckNetWorkService;
+
+import okhttp3.ResponseBody;
+
+import l.a.FlowableEmitter;
+import l.a.FlowableOnSubscribe;
+import r.Response;
+
+/**
+ * Probes two public sites to decide whether the network reaches the internet at all.
+ */
+public class NetworkCheckEmitter implements FlowableOnSubscribe<String> {
+    public final WifiModelImpl model;
+    public final CheckNetWorkService baiduService;
+    public final CheckNetWorkService googleService;
+
+    public NetworkCheckEmitter(WifiModelImpl model, CheckNetWorkService baiduService, CheckNetWorkService googleService) {
+        this.model = model;
+        this.baiduService = baiduService;
+        this.googleService = googleService;
+    }
+
+    @Override
+    public void subscribe(FlowableEmitter<String> e) throws Exception {
+        try {
+            // Both requests run synchronously, one after the other. The second is sent even when
+            // the first passed, so the total wait is the sum of both.
+            Response<ResponseBody> response1 = baiduService.networkConnected("http://www.baidu.com/").execute();
+            Response<ResponseBody> response2 = googleService.networkConnected("http://www.google.com/").execute();
+            // Either response passing is enough; a null response counts as a failure for that
+            // site.
+            if ((response1 != null && response1.d()) || (response2 != null && response2.d())) {
+                // Exactly one value is emitted, then completion.
+                e.onNext("success");
+                e.onComplete();
+            } else {
+                e.onError(new Exception("failed"));
+            }
+        } catch (Exception exp) {
+            exp.printStackTrace();
+
+        }
+    }
+}

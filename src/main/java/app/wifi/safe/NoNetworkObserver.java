@@ -1,0 +1,46 @@
+package app.wifi.safe;
+
+import com.module.wifi.R;
+
+import l.a.i.a_2;
+
+/**
+ * Network-connected step; both paths continue to checkSecurity.
+ */
+public class NoNetworkObserver extends a_2<String> {
+    public final WifiPresenter presenter;
+    public final CheckItem item;
+
+    public NoNetworkObserver(WifiPresenter presenter, CheckItem item) {
+        this.presenter = presenter;
+        this.item = item;
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        item.setCheck(false);
+        item.setShow(true);
+        presenter.view.showItem(item);
+        presenter.model.onCreate();
+
+        // Replaces the title, detail and error list; later steps may still append to the list.
+        presenter.showResult(presenter.model.getString(R.string.wifi_result_disconnected),
+                presenter.model.getString(R.string.wifi_result_disconnected_sub, presenter.model.getWifiName()),
+                presenter.model.getString(R.string.wifi_result_no_network));
+
+        presenter.checkSecurity();
+
+    }
+
+    @Override
+    public void a(String response) {
+        item.setCheck(true);
+        item.setShow(true);
+        presenter.view.showItem(item);
+        presenter.checkSecurity();
+    }
+}

@@ -1,0 +1,24 @@
+package browser.safe.adapter;
+
+import android.view.View;
+
+import app.search.model.SpeedDialItem;
+
+public class LinearItemClickListener implements View.OnClickListener {
+	public final UrlAdapter.LinearViewHolder holder;
+	public final SpeedDialItem item;
+
+	public LinearItemClickListener(UrlAdapter.LinearViewHolder holder, SpeedDialItem item) {
+		this.holder = holder;
+		this.item = item;
+	}
+
+	@Override
+	public void onClick(View view) {
+		// Row tap: reports the same item and position as the radio button, or nothing without a
+		// listener.
+		if (UrlAdapter.getListener(this.holder.adapter) != null) {
+			UrlAdapter.getListener(this.holder.adapter).onUrlItemClick(this.item, this.holder.getAdapterPosition());
+		}
+	}
+}

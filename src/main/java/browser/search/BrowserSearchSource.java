@@ -1,0 +1,38 @@
+package browser.search;
+
+import app.search.model.HotWord;
+import app.search.model.HotWordGroups;
+import app.search.model.SiteItem;
+import app.search.model.SpeedDialItem;
+
+import java.util.List;
+
+import l.a.e_2;
+
+/**
+ * Data for the browser search home: search engines, hot-word shortcuts, speed-dial pages and
+ * bookmarks.
+ */
+public interface BrowserSearchSource {
+
+    boolean isSearchBarShown();
+
+    String getSearchEngineUrl();
+
+    String buildSearchUrl(String searchBaseUrl, HotWord hotWord);
+
+    HotWordGroups getHomeShortcuts();
+
+    int getSearchIconRes();
+
+    boolean isMoreMenuShown();
+
+    List<List<SpeedDialItem>> getCommonUrlPages();
+
+    List<SpeedDialItem> getSearchEngines();
+
+    void setSearchEngineUrl(String url);
+
+    e_2<List<SiteItem>> getBookmarksHome();
+
+}

@@ -1,0 +1,4 @@
+package data.repo;
+
+public abstract class BasePhotoModel {
+}

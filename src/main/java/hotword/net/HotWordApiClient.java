@@ -1,0 +1,75 @@
+package hotword.net;
+
+import com.briveto.hotword.R;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import r.F;
+import r.a.a.g_2;
+
+import hotword.HotWordManager;
+
+/**
+ * Singleton network client. HotWordManager.init must run first, because the constructor reads its
+ * context.
+ */
+public class HotWordApiClient {
+
+    /**
+     * Connect and read each time out after 25 seconds. Writes reuse the read value.
+     */
+    public final int connectTimeoutSeconds = 25;
+    public final int readTimeoutSeconds = 25;
+
+    public final F retrofit;
+    public final OkHttpClient okHttpClient;
+
+    public HotWordApiClient() {
+        okHttpClient = new OkHttpClient().newBuilder()
+                .connectTimeout(connectTimeoutSeconds, TimeUnit.SECONDS)
+                .readTimeout(readTimeoutSeconds, TimeUnit.SECONDS)
+                .writeTimeout(readTimeoutSeconds, TimeUnit.SECONDS)
+                .addInterceptor(enableLogging ?
+                        new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY) :
+                        new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE))
+                .build();
+
+        F.a_2 builder = new F.a_2();
+        builder.a(okHttpClient);
+        builder.a(g_2.a());
+        builder.a(r.b.a.a_2.a());
+        // Throws NullPointerException if getContext is still null, meaning init has not run yet.
+        String baseUrl = HotWordManager.getInstance().getContext().getString(R.string.base_url);
+        builder.a(baseUrl);
+        retrofit = builder.a();
+    }
+
+    public static HotWordApiClient instance;
+    /**
+     * Defaults to full body logging of every request and response.
+     */
+    public static boolean enableLogging = true;
+
+    public static HotWordApiClient getInstance() {
+        if (instance == null) {
+            synchronized (HotWordApiClient.class) {
+                if (instance == null) {
+                    instance = new HotWordApiClient();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public <T> T create(final Class<T> service) {
+        // A null service fails fast with a clear message.
+        if (service == null) {
+            throw new RuntimeException("Api service is null");
+        }
+        return retrofit.a(service);
+    }
+
+}

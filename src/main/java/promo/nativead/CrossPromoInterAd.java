@@ -1,0 +1,249 @@
+package promo.nativead;
+
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.briveto.admodule.CustomButton;
+import com.briveto.admodule.R;
+import com.briveto.admodule.activity.NativeInterAdActivity;
+
+import e.d.a.c_2;
+import e.d.a.j_2;
+
+import ads.AdConfig;
+import ads.listener.AdAdapter;
+import ads.listener.AdListener2;
+
+import launcer.cross.promotion.LauncherPromotion;
+import launcer.cross.promotion.data.model.CrossApp;
+
+/**
+ * Adapter that shows one cross-promotion app full screen through NativeInterAdActivity. The
+ * container passed to showAd is not used.
+ */
+public class CrossPromoInterAd implements AdAdapter {
+
+
+    public final String tag = CrossPromoInterAd.class.getSimpleName();
+    public Context context;
+    public AdConfig config;
+    public AdListener2 listener;
+    public String indexSpec;
+    public LauncherPromotion promotion;
+    public CrossApp crossApp;
+    public boolean shown = false;
+
+    public ObjectAnimator rotateAnimator;
+    public PropertyValuesHolder rotateHolder;
+
+    public CrossPromoInterAd(Context context, String index) {
+        this.context = context;
+        this.indexSpec = index;
+        promotion = new LauncherPromotion(context);
+    }
+
+    // 供列表回调和关闭回调访问的静态方法
+    public static String getTag(CrossPromoInterAd ad) {
+        return ad.tag;
+    }
+
+    public static String getIndexSpec(CrossPromoInterAd ad) {
+        return ad.indexSpec;
+    }
+
+    public static CrossApp getCrossApp(CrossPromoInterAd ad) {
+        return ad.crossApp;
+    }
+
+    public static AdListener2 getListener(CrossPromoInterAd ad) {
+        return ad.listener;
+    }
+
+    public static boolean setShown(CrossPromoInterAd ad, boolean shown) {
+        ad.shown = shown;
+        return shown;
+    }
+
+    public static CrossApp setCrossApp(CrossPromoInterAd ad, CrossApp crossApp) {
+        ad.crossApp = crossApp;
+        return crossApp;
+    }
+
+
+    @Override
+    public void setConfig(AdConfig config) {
+        this.config = config;
+
+
+        // Every call starts a new list request. PromoInterListSubscriber sets crossApp and
+        // notifies the listener when the response arrives, so crossApp is still unset when this
+        // method returns.
+        if (promotion != null) {
+            promotion.getCrossList(new PromoInterListSubscriber(this));
+        }
+    }
+
+    @Override
+    public void loadAd() {
+        AdConfig.Builder builder = new AdConfig.Builder();
+        builder.setLayoutId(R.layout.layout_feed_inter);
+        builder.setTitleId(R.id.native_title);
+        builder.setIconId(R.id.native_desc);
+        builder.setBodyId(R.id.native_icon);
+        builder.setCallToActionId(R.id.native_action);
+        builder.setPrivacyId(R.id.native_content_img);
+        builder.setAdChoicesId(R.id.native_content_container);
+        AdConfig config = builder.build();
+        // Loading finishes asynchronously, through setConfig's list request.
+        setConfig(config);
+    }
+
+    @Override
+    public void showAd(ViewGroup adContainer) {
+        // Does nothing until a list response has set crossApp, and shown then stays false.
+        if (crossApp != null) {
+            View v = LayoutInflater.from(context).inflate(config.getTitleId(), null);
+            if (v.getParent() != null) {
+                ((ViewGroup) (v.getParent())).removeView(v);
+            }
+
+            // Binding happens before the activity starts, so the view arrives with its text,
+            // images and click handlers already set.
+            bindViews(v);
+
+            NativeInterAdActivity.start(context, v, new InterAdCallback(this));
+            // Set as soon as the start request is made, so isLoaded turns false before the
+            // activity is on screen. The listener only hears onDismissed, via InterAdCallback.
+            shown = true;
+        }
+
+    }
+
+    @Override
+    public void setListener(AdListener2 listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void destroy() {
+        if (promotion != null) {
+            promotion.destroy();
+        }
+        // With crossApp cleared, showAd does nothing and isLoaded returns false.
+        crossApp = null;
+    }
+
+    @Override
+    public boolean isLoaded() {
+        return crossApp != null && !shown;
+    }
+
+    /**
+     * crossApp must still be set, because it is read without a null check. An entry of type "app"
+     * (any case) opens the market and any other type opens a web view, both with the click URL.
+     * The listener is told after that.
+     */
+    public final void handleClick(View view) {
+        if (promotion != null) {
+            if ("app".equalsIgnoreCase(crossApp.getType())) {
+                // 跳转应用市场
+                promotion.openMarket(crossApp.getClickUrl());
+            } else {
+                promotion.openWebView(crossApp.getClickUrl());
+            }
+        }
+        if (listener != null) {
+            listener.onClicked();
+        }
+    }
+
+    /**
+     * Requires config and crossApp to be set. A view missing from the layout is skipped, and every
+     * view that is found gets the same click handler.
+     */
+    public final void bindViews(View parent) {
+        Button actionButton = parent.findViewById(config.getLayoutId());
+        if (actionButton != null) {
+            // Uses the same "app" test as handleClick, so the label matches what a click does.
+            actionButton.setText("app".equalsIgnoreCase(crossApp.getType()) ? "Install" : "Visit");
+            if (actionButton instanceof CustomButton) {
+                startRotationAnimation(actionButton);
+            }
+            actionButton.setOnClickListener(this::handleClick);
+        }
+        TextView nativeTitle = parent.findViewById(config.getCallToActionId());  // 标题
+        if (nativeTitle != null) {
+            nativeTitle.setText(crossApp.getTitle());
+            nativeTitle.setOnClickListener(this::handleClick);
+        }
+        TextView nativeDesc = parent.findViewById(config.getIconId());  // 描述
+        if (nativeDesc != null) {
+            nativeDesc.setText(crossApp.getDescription());
+            nativeDesc.setOnClickListener(this::handleClick);
+        }
+        ImageView nativeIcon = parent.findViewById(config.getBodyId());  // icon标志
+        if (nativeIcon != null) {
+            j_2<Bitmap> iconRequest = c_2.e(context).a();
+            iconRequest.a(crossApp.getIconUrl());
+            iconRequest.a(nativeIcon);
+            nativeIcon.setOnClickListener(this::handleClick);
+        }
+
+        ImageView cover = parent.findViewById(config.getPrivacyId()); //  封面
+        if (cover != null) {
+            j_2<Bitmap> coverRequest = c_2.e(context).a();
+            coverRequest.a(crossApp.getCoverImageUrl());
+            coverRequest.a(cover);
+            cover.setVisibility(View.VISIBLE);
+            cover.setOnClickListener(this::handleClick);
+        } else {
+            // Each call adds another ImageView, filling the container, to hold the cover.
+            FrameLayout adChoices = parent.findViewById(config.getAdChoicesId());  // 封面容器
+            if (adChoices != null) {
+                ImageView coverImage = new ImageView(context);
+                FrameLayout.LayoutParams adChoicesParams = new FrameLayout.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.MATCH_PARENT
+                );
+                coverImage.setLayoutParams(adChoicesParams);
+                adChoices.addView(coverImage);
+                j_2<Bitmap> coverImageRequest = c_2.e(context).a();
+                coverImageRequest.a(crossApp.getCoverImageUrl());
+                coverImageRequest.a(coverImage);
+
+                adChoices.setOnClickListener(this::handleClick);
+            }
+        }
+
+    }
+
+    @Override
+    public void onPause() {
+    }
+
+    @Override
+    public void onResume() {
+
+    }
+
+    public final void startRotationAnimation(Button button) {
+        // Eleven keyframes swing the angle by ±5, ±4, ±3, ±2, ±1 degrees and then settle at 0.
+        // Spread over 1200 ms, that is about 120 ms per segment.
+        rotateHolder = PropertyValuesHolder.ofFloat("Rotation", 5f, -5f, 4f, -4f, 3f, -3f, 2f, -2f, 1f, -1f, 0f);
+        rotateAnimator = ObjectAnimator.ofPropertyValuesHolder(button, rotateHolder);
+        rotateAnimator.setDuration(1200);
+        // -1 is ValueAnimator.INFINITE, so the animation repeats until it is cancelled. Calling
+        // this again replaces the field but does not stop the earlier animator.
+        rotateAnimator.setRepeatCount(-1);
+        rotateAnimator.start();
+    }
+}

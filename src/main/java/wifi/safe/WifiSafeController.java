@@ -1,0 +1,10 @@
+package wifi.safe;
+
+import app.core.common.mvp.base.ActivityBase;
+
+/**
+ * Adds nothing to ActivityBase beyond typing it to a WifiSafeListener.
+ */
+public class WifiSafeController extends ActivityBase<WifiSafeListener> {
+
+}

@@ -1,0 +1,8 @@
+package wifi.safe;
+
+/**
+ * Declares no fields or methods.
+ */
+public class WifiSafeHelper {
+
+}
