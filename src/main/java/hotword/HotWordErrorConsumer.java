@@ -1,9 +1,11 @@
 package hotword;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Failures are ignored, so the cache keeps its previous value.
  */
-public class HotWordErrorConsumer implements l.a.d.d_2<Throwable> {
+public class HotWordErrorConsumer implements Consumer<Throwable> {
 
     public final HotWordStore store;
 

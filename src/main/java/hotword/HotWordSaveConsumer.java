@@ -2,11 +2,12 @@ package hotword;
 
 import hotword.model.HotWordListData;
 import hotword.model.HotWordResponse;
+import io.reactivex.functions.Consumer;
 
 /**
  * Writes a successful response into the cache key that getCachedHotWord reads.
  */
-public class HotWordSaveConsumer implements l.a.d.d_2<HotWordResponse> {
+public class HotWordSaveConsumer implements Consumer<HotWordResponse> {
 
     public final HotWordStore store;
 
@@ -27,7 +28,7 @@ public class HotWordSaveConsumer implements l.a.d.d_2<HotWordResponse> {
         if (HotWordStore.getPrefs(store) == null) {
             return;
         }
-        HotWordStore.getPrefs(store).edit().putString("hot_word", HotWordStore.getGson(store).a(data)).apply();
+        HotWordStore.getPrefs(store).edit().putString("hot_word", HotWordStore.getGson(store).toJson(data)).apply();
     }
 
 }

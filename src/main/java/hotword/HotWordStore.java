@@ -9,12 +9,16 @@ import android.text.TextUtils;
 
 import com.briveto.hotword.net.ApiService;
 
-import e.h.c.q_2;
+import com.google.gson.Gson;
 
 import hotword.model.HotWordListData;
 import hotword.net.HotWordApiClient;
 import hotword.net.HotWordParams;
 import hotword.util.LocaleHelper;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Map;
 
@@ -26,14 +30,14 @@ public class HotWordStore {
 
     public SharedPreferences prefs;
     public Context context;
-    public l.a.b.a_2 disposables;
-    public q_2 gson;
+    public CompositeDisposable disposables;
+    public Gson gson;
 
     public HotWordStore(Context context) {
         this.context = context;
-        disposables = new l.a.b.a_2();
+        disposables = new CompositeDisposable();
         prefs = context.getSharedPreferences("hot", Context.MODE_PRIVATE);
-        gson = new q_2();
+        gson = new Gson();
     }
 
     public String getUrlRule() {
@@ -50,7 +54,7 @@ public class HotWordStore {
             fetchHotWords();
             return null;
         }
-        return gson.a(json, HotWordListData.class);
+        return gson.fromJson(json, HotWordListData.class);
     }
 
     public void setUrlRule(String rule) {
@@ -77,12 +81,12 @@ public class HotWordStore {
      * handle is kept in disposables.
      */
     public final void fetchHotWords() {
-        l.a.b.b_2 disposable = HotWordApiClient.getInstance().create(ApiService.class)
+        Disposable disposable = HotWordApiClient.getInstance().create(ApiService.class)
                 .getHotWordModel(buildParams(context))
-                .b(l.a.h.b_2.b())
-                .a(l.a.h.b_2.b())
-                .a(new HotWordSaveConsumer(this), new HotWordErrorConsumer(this));
-        disposables.b(disposable);
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new HotWordSaveConsumer(this), new HotWordErrorConsumer(this));
+        disposables.add(disposable);
     }
 
     /**
@@ -117,7 +121,7 @@ public class HotWordStore {
         return store.prefs;
     }
 
-    public static q_2 getGson(HotWordStore store) {
+    public static Gson getGson(HotWordStore store) {
         return store.gson;
     }
 }

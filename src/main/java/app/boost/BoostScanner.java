@@ -12,6 +12,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Abstract base for process and service scanners.
@@ -121,9 +123,9 @@ public abstract class BoostScanner {
     }
 
     public final void loadMemoryAsync(BoostItem item, CountDownLatch latch) {
-        l.a.e_2.a("")
-                .a(l.a.h.b_2.b())
-                .b(new ProcessMemoryReader(this, item, latch));
+        Flowable.just("")
+                .observeOn(Schedulers.io())
+                .subscribe(new ProcessMemoryReader(this, item, latch));
     }
 
     /**

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Provides package list loading capability.
@@ -17,8 +19,8 @@ public class PackageListLoader {
     public static void loadPackageNames(Context context,
                                         PackageListCallback callback) {
         List<String> packageNames = new ArrayList<>();
-        l.a.e_2.a("")
-                .a(l.a.h.b_2.b())
-                .b(new PackageNameLoader(packageNames, context, callback));
+        Flowable.just("")
+                .observeOn(Schedulers.io())
+                .subscribe(new PackageNameLoader(packageNames, context, callback));
     }
 }

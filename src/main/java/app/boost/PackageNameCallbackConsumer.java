@@ -1,9 +1,11 @@
 package app.boost;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Delivers the collected package names to the callback.
  */
-public class PackageNameCallbackConsumer implements l.a.d.d_2<String> {
+public class PackageNameCallbackConsumer implements Consumer<String> {
 
     public final PackageNameLoader owner;
 

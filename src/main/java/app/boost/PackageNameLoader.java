@@ -3,12 +3,15 @@ package app.boost;
 import android.content.Context;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Adds this app's own package name to the list, then hands the list
  * to the callback.
  */
-public final class PackageNameLoader implements l.a.d.d_2<String> {
+public final class PackageNameLoader implements Consumer<String> {
 
     /**
      * Mutated in place, so the caller's list gains an entry.
@@ -30,8 +33,8 @@ public final class PackageNameLoader implements l.a.d.d_2<String> {
         // This app's own package is always appended before delivery, even if it is already
         // present.
         packageNames.add(context.getPackageName());
-        l.a.e_2.a("")
-                .a(l.a.a.b.b_2.a())
-                .b(new PackageNameCallbackConsumer(this));
+        Flowable.just("")
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PackageNameCallbackConsumer(this));
     }
 }

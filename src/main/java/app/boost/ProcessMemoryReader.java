@@ -5,12 +5,13 @@ import android.os.Debug;
 import com.module.clean.mvp.model.BoostItem;
 
 import java.util.concurrent.CountDownLatch;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reads the private dirty memory of a single process, stores it on the item,
  * reports it to the callback for launchable apps and counts down the latch.
  */
-public class ProcessMemoryReader implements l.a.d.d_2<String> {
+public class ProcessMemoryReader implements Consumer<String> {
 
     /**
      * Reads the private dirty memory of one process and stores it on the item.

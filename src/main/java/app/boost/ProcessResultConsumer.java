@@ -1,11 +1,12 @@
 package app.boost;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Delivers the process scan result to the callback and resets the scanner state.
  */
-public class ProcessResultConsumer implements l.a.d.d_2<String> {
+public class ProcessResultConsumer implements Consumer<String> {
 
     public final ProcessScanConsumer scanner;
     public final List list;

@@ -6,11 +6,15 @@ import com.module.clean.mvp.model.BoostItem;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.functions.Consumer;
+import com.jaredrummler.android.processes.AndroidProcesses;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Fetches running processes and transforms them to boost items.
  */
-public class ProcessScanConsumer implements l.a.d.d_2<String> {
+public class ProcessScanConsumer implements Consumer<String> {
 
     public final RunningProcessScanner owner;
     public final List packageNames;
@@ -28,7 +32,7 @@ public class ProcessScanConsumer implements l.a.d.d_2<String> {
 
     @Override
     public void accept(String s) throws Exception {
-        List<AndroidAppProcess> processes = e.i.a.a.a_2.a();
+        List<AndroidAppProcess> processes = AndroidProcesses.getRunningAppProcesses();
         List<BoostItem> result = new ArrayList<>();
 
         // Processing is skipped on a null or empty list, but an empty result is still delivered.
@@ -42,8 +46,8 @@ public class ProcessScanConsumer implements l.a.d.d_2<String> {
             owner.sortItems(result);
         }
 
-        l.a.e_2.a("")
-                .a(l.a.a.b.b_2.a())
-                .b(new ProcessResultConsumer(this, result));
+        Flowable.just("")
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProcessResultConsumer(this, result));
     }
 }

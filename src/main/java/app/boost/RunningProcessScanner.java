@@ -7,6 +7,8 @@ import com.module.clean.mvp.model.BoostItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Scans running app processes.
@@ -24,9 +26,9 @@ public class RunningProcessScanner extends BoostScanner {
         this.callback = callback;
         this.loading = true;
 
-        l.a.e_2.a("")
-                .a(l.a.h.b_2.b())
-                .b(new ProcessScanConsumer(this, excludePackages, killable));
+        Flowable.just("")
+                .observeOn(Schedulers.io())
+                .subscribe(new ProcessScanConsumer(this, excludePackages, killable));
     }
 
     /**
@@ -36,8 +38,8 @@ public class RunningProcessScanner extends BoostScanner {
         List<BoostItem> items = new ArrayList<>();
         for (AndroidAppProcess proc : processes) {
             BoostItem item = new BoostItem();
-            item.setPid(proc.b);
-            item.setPackageName(proc.e());
+            item.setPid(proc.pid);
+            item.setPackageName(proc.getPackageName());
             items.add(item);
         }
         return items;

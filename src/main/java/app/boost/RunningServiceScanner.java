@@ -3,6 +3,8 @@ package app.boost;
 import android.content.Context;
 
 import java.util.List;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Scans running background services using the ActivityManager API.
@@ -20,8 +22,8 @@ public class RunningServiceScanner extends BoostScanner {
         this.callback = callback;
         this.loading = true;
 
-        l.a.e_2.a("")
-                .a(l.a.h.b_2.b())
-                .b(new ServiceScanConsumer(this, excludePackages, killable));
+        Flowable.just("")
+                .observeOn(Schedulers.io())
+                .subscribe(new ServiceScanConsumer(this, excludePackages, killable));
     }
 }

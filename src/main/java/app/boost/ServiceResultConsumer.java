@@ -1,11 +1,12 @@
 package app.boost;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * Delivers the service scan result to the callback and resets the scanner state.
  */
-public class ServiceResultConsumer implements l.a.d.d_2<String> {
+public class ServiceResultConsumer implements Consumer<String> {
 
     public final ServiceScanConsumer scanner;
     public final List list;

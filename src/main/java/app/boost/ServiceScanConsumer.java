@@ -5,11 +5,14 @@ import com.module.clean.mvp.model.BoostItem;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Fetches running services and transforms them to boost items.
  */
-public class ServiceScanConsumer implements l.a.d.d_2<String> {
+public class ServiceScanConsumer implements Consumer<String> {
 
     public final RunningServiceScanner scanner;
     public final List packageNames;
@@ -40,8 +43,8 @@ public class ServiceScanConsumer implements l.a.d.d_2<String> {
             scanner.sortItems(result);
         }
 
-        l.a.e_2.a("")
-                .a(l.a.a.b.b_2.a())
-                .b(new ServiceResultConsumer(this, result));
+        Flowable.just("")
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ServiceResultConsumer(this, result));
     }
 }

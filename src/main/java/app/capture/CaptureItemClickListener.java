@@ -5,9 +5,9 @@ import android.view.View;
 import com.module.applockmodule.ui.capture.CaptureActivity;
 import com.module.applockmodule.ui.capture.CaptureDetailsActivity;
 
-import quickadapter.holder.g_2;
+import quickadapter.holder.BaseQuickAdapter;
 
-public class CaptureItemClickListener implements g_2.b_2 {
+public class CaptureItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     public final CaptureActivity activity;
 
@@ -16,7 +16,7 @@ public class CaptureItemClickListener implements g_2.b_2 {
     }
 
     @Override
-    public void a(g_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The list position is the only item reference passed to CaptureDetailsActivity.
         CaptureDetailsActivity.start(activity, position);
     }

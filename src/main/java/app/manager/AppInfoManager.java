@@ -20,7 +20,7 @@ import e.j.manager.data.AppInfoDaoMaster;
 import java.util.ArrayList;
 import java.util.List;
 
-import q.c.b.f.g_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 public class AppInfoManager {
 
@@ -41,7 +41,7 @@ public class AppInfoManager {
     }
 
     public static void updateInfo(AppInfo info){
-        getDao().g(info);
+        getDao().update(info);
     }
 
     /**
@@ -50,7 +50,7 @@ public class AppInfoManager {
      */
     public static List<AppInfo> getUserApps() {
         List<AppInfo> list = new ArrayList<>();
-        List<AppInfo> appInfoList = getDao().h().c();
+        List<AppInfo> appInfoList = getDao().queryBuilder().list();
         for (AppInfo info : appInfoList) {
             //过滤系统应用
             if ((info.getFlags() & ApplicationInfo.FLAG_SYSTEM) <= 0
@@ -115,7 +115,7 @@ public class AppInfoManager {
     }
 
     public static void insertInfo(AppInfo info){
-        getDao().f(info);
+        getDao().insert(info);
     }
 
     /**
@@ -123,9 +123,9 @@ public class AppInfoManager {
      * a read-only lookup.
      */
     public static AppInfo findByPackage(String pkgName){
-        g_2<AppInfo> appInfoQueryBuilder = getDao().h();
-        appInfoQueryBuilder.a(AppInfoDao.Properties.pkgName.a(pkgName));
-        List<AppInfo> appInfos = appInfoQueryBuilder.c();
+        QueryBuilder<AppInfo> appInfoQueryBuilder = getDao().queryBuilder();
+        appInfoQueryBuilder.where(AppInfoDao.Properties.pkgName.eq(pkgName));
+        List<AppInfo> appInfos = appInfoQueryBuilder.list();
         AppInfo appInfo = null;
         if (appInfos!=null&&appInfos.size()>0){
             // keep the first record and delete duplicates
@@ -133,7 +133,7 @@ public class AppInfoManager {
                 if (i==0){
                     appInfo = appInfos.get(i);
                 }else {
-                    getDao().b(appInfos.get(i));
+                    getDao().delete(appInfos.get(i));
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.module;
 
-import q.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class EventBusHelper {
 
@@ -23,7 +23,7 @@ public class EventBusHelper {
      * @param subscriber event subscriber
      */
     public void register(Object subscriber) {
-        e_2.a().a(subscriber);
+        EventBus.getDefault().register(subscriber);
     }
 
     /**
@@ -32,7 +32,7 @@ public class EventBusHelper {
      * @param unregister unregister object
      */
     public void unregister(Object unregister) {
-        e_2.a().c(unregister);
+        EventBus.getDefault().unregister(unregister);
     }
 
     /**
@@ -44,7 +44,7 @@ public class EventBusHelper {
         try {
             // Any Throwable from posting is swallowed, so callers get no signal that delivery
             // failed.
-            e_2.a().b(post);
+            EventBus.getDefault().post(post);
         }catch (Throwable throwable){}
     }
 

@@ -13,8 +13,8 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import r.F;
-import r.a.a.g_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * api client wrapper
@@ -24,7 +24,7 @@ public class ApiClient {
     public static ApiClient instance;
     public final long timeoutSeconds = 25;
 
-    public F retrofit;
+    public Retrofit retrofit;
     public Context context;
 
     public ApiClient() {
@@ -42,12 +42,12 @@ public class ApiClient {
                 .addInterceptor(new ContextInterceptor(context))//add context interceptor
                 .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC))
                 .build();
-        F.a_2 builder = new F.a_2();
-        builder.a(ApiConfig.baseUrl);
-        builder.a(client);
-        builder.a(ConverterFactoryProvider.create());
-        builder.a(g_2.a());
-        retrofit = builder.a();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(ApiConfig.baseUrl);
+        builder.client(client);
+        builder.addConverterFactory(ConverterFactoryProvider.create());
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        retrofit = builder.build();
     }
 
     /**
@@ -65,7 +65,7 @@ public class ApiClient {
         return instance;
     }
 
-    public F getRetrofit() {
+    public Retrofit getRetrofit() {
         return retrofit;
     }
 

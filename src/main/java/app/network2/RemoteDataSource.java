@@ -7,12 +7,12 @@ import app.network.response.SdkConfigResponse;
 import app.network.response.ServiceConfigResponse;
 import app.network.response.UpdateConfigResponse;
 
-import l.a.l_2;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
 /**
- * Thin pass-through to Api. Each call returns the l_2 object from Api unchanged, with no caching
+ * Thin pass-through to Api. Each call returns the Observable object from Api unchanged, with no caching
  * or error handling here.
  */
 public class RemoteDataSource {
@@ -22,19 +22,19 @@ public class RemoteDataSource {
         this.api = api;
     }
 
-    public l_2<AdUnitResponse> fetchAd(RequestBody body) {
+    public Observable<AdUnitResponse> fetchAd(RequestBody body) {
         return api.getAd(body);
     }
 
-    public l_2<SdkConfigResponse> fetchSdk(RequestBody body) {
+    public Observable<SdkConfigResponse> fetchSdk(RequestBody body) {
         return api.getSdk(body);
     }
 
-    public l_2<ServiceConfigResponse> fetchServiceConfig(RequestBody body) {
+    public Observable<ServiceConfigResponse> fetchServiceConfig(RequestBody body) {
         return api.getServiceConfig(body);
     }
 
-    public l_2<UpdateConfigResponse> fetchUpdateConfig(RequestBody body) {
+    public Observable<UpdateConfigResponse> fetchUpdateConfig(RequestBody body) {
         return api.getUpdateConfig(body);
     }
 }

@@ -14,7 +14,7 @@ public class RemoteRepository {
 
     public RemoteRepository() {
         ApiClient client = ApiClient.getInstance();
-        source = new RemoteDataSource(client.getRetrofit().a(Api.class));
+        source = new RemoteDataSource(client.getRetrofit().create(Api.class));
     }
 
     public static RemoteRepository getInstance() {

@@ -1,6 +1,6 @@
 package app.photo;
 
-import app.core.ui.base.mvp.MvpPresenter;
+import app.framework.common.mvp.base.contract.MvpPresenter;
 
 /**
  * Presenter contract for the photo list screen, bound to PhotoListView2.

@@ -5,8 +5,12 @@ import android.content.Context;
 import data.repo.AlbumRepository;
 import data.repo.MediaAlbumRepository;
 
-import app.modules.common.mvp.core.ActivityBase;
-import app.modules.common.mvp.core.contract.ActivityListener;
+import app.framework.common.mvp.base.ActivityBase;
+import app.framework.common.mvp.base.contract.ActivityListener;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads albums for the photo list. attach must run first, because it creates model and
@@ -15,14 +19,14 @@ import app.modules.common.mvp.core.contract.ActivityListener;
 public class PhotoListPresenter extends ActivityBase<PhotoListView> implements PhotoListPresenterContract {
 
     public AlbumRepository model;
-    public l.a.b.a_2 disposables;
+    public CompositeDisposable disposables;
 
     @Override
     public void destroy() {
         super.destroy();
         // destroy may run before attach, when disposables is still null.
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
@@ -30,7 +34,7 @@ public class PhotoListPresenter extends ActivityBase<PhotoListView> implements P
     public void attach(Context context, PhotoListView view) {
         super.attach(context, view);
         this.model = new MediaAlbumRepository(this.context);
-        disposables = new l.a.b.a_2();
+        disposables = new CompositeDisposable();
     }
 
     /**
@@ -39,12 +43,12 @@ public class PhotoListPresenter extends ActivityBase<PhotoListView> implements P
     public void loadHotWords() {
         PhotoListSubscriber subscriber = new PhotoListSubscriber(this);
         model.loadAlbums()
-                .b(l.a.h.b_2.b())
-                .d()
-                .b(l.a.h.b_2.b())
-                .a(l.a.a.b.b_2.a())
-                .c(subscriber);
-        disposables.b(subscriber);
+                .subscribeOn(Schedulers.io())
+                .onBackpressureLatest()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
+        disposables.add(subscriber);
     }
 
     public static ActivityListener getView(PhotoListPresenter presenter) {

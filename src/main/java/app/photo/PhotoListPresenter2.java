@@ -6,8 +6,8 @@ import com.briveto.photomodule.data.CategoryFile;
 
 import app.module.EventBusHelper;
 import app.photo.base.ReloadEvent;
-import app.core.ui.base.ActivityBase;
-import app.core.ui.base.mvp.ActivityListener;
+import app.framework.common.mvp.base.ActivityBase;
+import app.framework.common.mvp.base.contract.ActivityListener;
 import app.util.ThreadUtils;
 import data.repo.PhotoOperator;
 import data.repo.PrivatePhotoManager;
@@ -49,7 +49,7 @@ public class PhotoListPresenter2 extends ActivityBase<PhotoListView2> implements
 
     @Override
     public void start() {
-        EventBusHelper.getInstance().register(new ReloadEvent());
+        EventBusHelper.getInstance().post(new ReloadEvent());
         // The view is notified through a posted runnable on the main thread, not directly from
         // start().
         ThreadUtils.runOnMainThread(new ViewNotifyRunnable(this));

@@ -1,6 +1,6 @@
 package app.photo;
 
-import app.modules.common.mvp.core.contract.MvpPresenter;
+import app.framework.common.mvp.base.contract.MvpPresenter;
 
 /**
  * Presenter contract for the photo list screen. It declares nothing extra.

@@ -4,11 +4,13 @@ import data.repo.Album;
 
 import java.util.List;
 
+import io.reactivex.subscribers.DisposableSubscriber;
+
 /**
  * Passes loaded albums to the view only while it is still attached. Errors and completion are
  * ignored.
  */
-public class PhotoListSubscriber extends l.a.i.a_2<List<Album>> {
+public class PhotoListSubscriber extends DisposableSubscriber<List<Album>> {
 
     public final PhotoListPresenter presenter;
 
@@ -17,7 +19,7 @@ public class PhotoListSubscriber extends l.a.i.a_2<List<Album>> {
     }
 
     @Override
-    public void a(List<Album> albums) {
+    public void onNext(List<Album> albums) {
         if (PhotoListPresenter.getView(presenter) != null) {
             ((PhotoListView) PhotoListPresenter.getViewSafe(presenter)).showHotWords(albums);
         }

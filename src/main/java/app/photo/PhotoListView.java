@@ -2,7 +2,7 @@ package app.photo;
 
 import data.repo.Album;
 
-import app.modules.common.mvp.core.contract.ActivityListener;
+import app.framework.common.mvp.base.contract.ActivityListener;
 
 import java.util.List;
 

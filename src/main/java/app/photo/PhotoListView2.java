@@ -1,6 +1,6 @@
 package app.photo;
 
-import app.core.ui.base.mvp.ActivityListener;
+import app.framework.common.mvp.base.contract.ActivityListener;
 
 public interface PhotoListView2 extends ActivityListener {
     /**

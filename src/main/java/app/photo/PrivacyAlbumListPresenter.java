@@ -2,10 +2,14 @@ package app.photo;
 
 import android.content.Context;
 
-import app.modules.common.mvp.core.ActivityBase;
-import app.modules.common.mvp.core.contract.ActivityListener;
+import app.framework.common.mvp.base.ActivityBase;
+import app.framework.common.mvp.base.contract.ActivityListener;
 import data.repo.FileRepository;
 import data.repo.FileRepositoryImpl;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads private photo files for the list view. attach must run before loadPrivatePhotos, because
@@ -16,14 +20,14 @@ public class PrivacyAlbumListPresenter extends ActivityBase<PrivacyAlbumView2> i
     public final String tag = PrivacyAlbumListPresenter.class.getSimpleName();
 
     public FileRepository model;
-    public l.a.b.a_2 disposables;
+    public CompositeDisposable disposables;
 
     @Override
     public void destroy() {
         super.destroy();
         // destroy can run before attach, when disposables is still null.
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
@@ -33,18 +37,18 @@ public class PrivacyAlbumListPresenter extends ActivityBase<PrivacyAlbumView2> i
      */
     public void loadPrivatePhotos() {
         PrivacyAlbumSubscriber subscriber = new PrivacyAlbumSubscriber(this);
-        model.loadFiles().d()
-                .b(l.a.h.b_2.b())
-                .a(l.a.a.b.b_2.a())
-                .c(subscriber);
-        disposables.b(subscriber);
+        model.loadFiles().onBackpressureLatest()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
+        disposables.add(subscriber);
     }
 
     @Override
     public void attach(Context context, PrivacyAlbumView2 view) {
         super.attach(context, view);
         model = new FileRepositoryImpl(this.context);
-        disposables = new l.a.b.a_2();
+        disposables = new CompositeDisposable();
     }
 
     public static String getTag(PrivacyAlbumListPresenter presenter) {

@@ -1,6 +1,6 @@
 package app.photo;
 
-import app.modules.common.mvp.core.ActivityBase;
+import app.framework.common.mvp.base.ActivityBase;
 
 /**
  * Presenter for the privacy album screen. It adds no behavior beyond ActivityBase.

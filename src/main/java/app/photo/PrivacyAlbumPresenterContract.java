@@ -1,6 +1,6 @@
 package app.photo;
 
-import app.core.ui.base.mvp.MvpPresenter;
+import app.framework.common.mvp.base.contract.MvpPresenter;
 
 /**
  * Presenter contract bound to PrivacyAlbumView, not PrivacyAlbumView2.

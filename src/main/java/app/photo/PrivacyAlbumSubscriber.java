@@ -6,11 +6,13 @@ import com.briveto.photomodule.data.CategoryFile;
 
 import java.util.List;
 
+import io.reactivex.subscribers.DisposableSubscriber;
+
 /**
  * Passes the loaded private files to the view, provided it is still attached. Errors and
  * completion are ignored.
  */
-public class PrivacyAlbumSubscriber extends l.a.i.a_2<List<CategoryFile>> {
+public class PrivacyAlbumSubscriber extends DisposableSubscriber<List<CategoryFile>> {
 
     public final PrivacyAlbumListPresenter presenter;
 
@@ -19,7 +21,7 @@ public class PrivacyAlbumSubscriber extends l.a.i.a_2<List<CategoryFile>> {
     }
 
     @Override
-    public void a(List<CategoryFile> categoryFiles) {
+    public void onNext(List<CategoryFile> categoryFiles) {
         // A null list would throw here, before the view check.
         AdsLogger.log(PrivacyAlbumListPresenter.getTag(presenter), "receive private photo--->" + categoryFiles.size());
         if (PrivacyAlbumListPresenter.getView(presenter) != null) {

@@ -2,7 +2,7 @@ package app.photo;
 
 import com.briveto.photomodule.data.CategoryFile;
 
-import app.core.ui.base.mvp.ActivityListener;
+import app.framework.common.mvp.base.contract.ActivityListener;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.photo;
 
-import app.modules.common.mvp.core.contract.ActivityListener;
+import app.framework.common.mvp.base.contract.ActivityListener;
 
 /**
  * View contract for the privacy category screen. It adds nothing to ActivityListener.

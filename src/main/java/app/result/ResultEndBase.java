@@ -1,6 +1,6 @@
 package app.result;
 
-import app.logging.ui.base.ActivityBase;
+import app.framework.common.mvp.base.ActivityBase;
 
 /**
  * An empty subclass that adds nothing to ActivityBase.

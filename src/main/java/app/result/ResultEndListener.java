@@ -1,6 +1,6 @@
 package app.result;
 
-import app.logging.ui.base.listener.ActivityListener;
+import app.framework.common.mvp.base.contract.ActivityListener;
 
 /**
  * A marker interface that adds nothing to ActivityListener.

@@ -1,6 +1,6 @@
 package app.result2;
 
-import app.base.mvp.contract.MvpPresenter;
+import app.framework.common.mvp.base.contract.MvpPresenter;
 
 /**
  * Presenter contract typed on ResultItem; it declares nothing beyond MvpPresenter.

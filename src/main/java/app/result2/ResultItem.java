@@ -1,6 +1,6 @@
 package app.result2;
 
-import app.base.mvp.contract.ActivityListener;
+import app.framework.common.mvp.base.contract.ActivityListener;
 
 /**
  * View-side contract; it declares nothing beyond ActivityListener.

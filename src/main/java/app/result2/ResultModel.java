@@ -1,6 +1,6 @@
 package app.result2;
 
-import app.base.mvp.ActivityBase;
+import app.framework.common.mvp.base.ActivityBase;
 
 /**
  * Implements ResultContract wholly through ActivityBase typed on ResultItem.

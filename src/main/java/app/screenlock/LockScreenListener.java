@@ -24,7 +24,7 @@ public class LockScreenListener implements HotWordClickCallback{
         activity.finish();
 
         ResultItem resultItem = new ResultItem(hotWordItem.getTitle(), outCome);
-        EventBusHelper.getInstance().register(resultItem);
+        EventBusHelper.getInstance().post(resultItem);
 
     }
 

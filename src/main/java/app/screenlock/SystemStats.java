@@ -10,7 +10,7 @@ import android.text.format.Formatter;
 
 import java.io.File;
 
-import app.util.PrefsManager;
+import app.util.SharedStore;
 
 /**
  * Function: 获得电量,内存及手机sd卡信息
@@ -80,7 +80,7 @@ public class SystemStats {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             batteryPct = mBatteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
         } else {
-            batteryPct = PrefsManager.getInstance(context).getInt("charge_level",0);
+            batteryPct = SharedStore.getInstance(context).getInt("charge_level",0);
         }
         return batteryPct;
     }

@@ -36,7 +36,7 @@ public class AppInitializer implements Initializer, LogListener, AppsFlyerConver
 
         AppConfigManager.getInstance().init(context);
 
-        AdSdkInitializer.initialize2(context, true, context.getResources().getString(R.string.mopub_init_id), () -> {
+        AdSdkInitializer.initialize(context, true, context.getResources().getString(R.string.mopub_init_id), () -> {
             AdsLogger.log(TAG, "ad_init_complete");
         });
         AdSdkInitializer.setLogListener(this);
@@ -85,8 +85,6 @@ public class AppInitializer implements Initializer, LogListener, AppsFlyerConver
                 } else {
                     AppConfigManager.getInstance().setUserOrganic(true);
                 }
-                PromotionTask request = new PromotionTask();
-                request.requestReport();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -58,7 +58,7 @@ public class PromotionTask {
 
         // Subscribing and observing both use the io scheduler, so the consumers, including their
         // saves and broadcasts, run off the main thread.
-        Disposable disposable1 = RemoteRepository.getInstance().getSource().getAdList(requestBody1).
+        Disposable disposable1 = RemoteRepository.getInstance().getSource().fetchAd(requestBody1).
                 subscribeOn(Schedulers.io()).
                 unsubscribeOn(Schedulers.io()).
                 observeOn(Schedulers.io()).
@@ -78,7 +78,7 @@ public class PromotionTask {
         String requestBody = gson.toJson(request, ConfigRequest.class);
         requestBody = RequestKeys.wrap(requestBody);
         RequestBody requestBody1 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestBody);
-        Disposable disposable1 = RemoteRepository.getInstance().getSource().getConfig(requestBody1).
+        Disposable disposable1 = RemoteRepository.getInstance().getSource().fetchServiceConfig(requestBody1).
                 subscribeOn(Schedulers.io()).
                 unsubscribeOn(Schedulers.io()).
                 observeOn(Schedulers.io()).
@@ -98,7 +98,7 @@ public class PromotionTask {
         String requestBody = gson.toJson(request, OrganicRequest.class);
         requestBody = RequestKeys.wrap(requestBody);
         RequestBody requestBody1 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestBody);
-        Disposable disposable1 = RemoteRepository.getInstance().getSource().getReport(requestBody1).
+        Disposable disposable1 = RemoteRepository.getInstance().getSource().fetchSdk(requestBody1).
                 subscribeOn(Schedulers.io()).
                 unsubscribeOn(Schedulers.io()).
                 observeOn(Schedulers.io()).
@@ -116,7 +116,7 @@ public class PromotionTask {
         String requestBody = gson.toJson(request, ConfigRequest.class);
         requestBody = RequestKeys.wrap(requestBody);
         RequestBody requestBody1 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestBody);
-        Disposable disposable1 = RemoteRepository.getInstance().getSource().getUpdate(requestBody1).
+        Disposable disposable1 = RemoteRepository.getInstance().getSource().fetchUpdateConfig(requestBody1).
                 subscribeOn(Schedulers.io()).
                 unsubscribeOn(Schedulers.io()).
                 observeOn(Schedulers.io()).

@@ -11,7 +11,7 @@ import app.config2.AdConfigModel;
 import app.network.response.SdkConfig;
 import app.network.response.UpdateModel;
 import app.sdk.PromotionTask;
-import app.core.base.util.SharedStore;
+import app.util.SharedStore;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -204,7 +204,7 @@ public class AppConfigManager {
         String cfg = prefs.getString("config_key", "");
         AdsLogger.log("config", "get--" + cfg);
         if (!TextUtils.isEmpty(cfg)) {
-            return prefs.getCache().a(cfg, AdConfigModel.class);
+            return prefs.getCache().fromJson(cfg, AdConfigModel.class);
         } else {
             // default
             return new AdConfigModel()
@@ -299,7 +299,7 @@ public class AppConfigManager {
     public SdkConfig getSdkConfig() {
         String cfg = prefs.getString("sdk_config", "");
         if (!TextUtils.isEmpty(cfg)) {
-            return prefs.getCache().a(cfg, SdkConfig.class);
+            return prefs.getCache().fromJson(cfg, SdkConfig.class);
         }
         return null;
     }
@@ -315,7 +315,7 @@ public class AppConfigManager {
         String update = prefs.getString("update_key", "");
         AdsLogger.log("config", "get--" + update);
         if (!TextUtils.isEmpty(update)) {
-            return prefs.getCache().a(update, UpdateModel.class);
+            return prefs.getCache().fromJson(update, UpdateModel.class);
         } else {
             // default
             return new UpdateModel()
@@ -361,8 +361,8 @@ public class AppConfigManager {
      * The model is serialized twice, once for the log line and once for storage.
      */
     public void saveConfig(AdConfigModel config) {
-        AdsLogger.log("config", "save--" + prefs.getCache().a(config));
-        prefs.putString2("config_key", prefs.getCache().a(config));
+        AdsLogger.log("config", "save--" + prefs.getCache().toJson(config));
+        prefs.putString2("config_key", prefs.getCache().toJson(config));
     }
 
     public void setBatteryPercent(int value) {
@@ -379,7 +379,7 @@ public class AppConfigManager {
     }
 
     public void saveSdkConfig(SdkConfig config) {
-        prefs.putString2("sdk_config", prefs.getCache().a(config));
+        prefs.putString2("sdk_config", prefs.getCache().toJson(config));
     }
 
     public boolean isChargeAllowed() {
@@ -400,8 +400,8 @@ public class AppConfigManager {
     }
 
     public void saveUpdateConfig(UpdateModel config) {
-        AdsLogger.log("update", "save--" + prefs.getCache().a(config));
-        prefs.putString2("update_key", prefs.getCache().a(config));
+        AdsLogger.log("update", "save--" + prefs.getCache().toJson(config));
+        prefs.putString2("update_key", prefs.getCache().toJson(config));
     }
 
     /**

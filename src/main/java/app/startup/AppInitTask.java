@@ -4,16 +4,16 @@ import android.annotation.SuppressLint;
 
 import com.free.security.cleaner.antivirus.Application;
 
-import common.ads.listener.AdStateListener;
+import ads.listener.AdListener2;
 
 import java.util.concurrent.TimeUnit;
 
-import l.a.l_2;
+import io.reactivex.Observable;
 
 /**
  * Only onDismissed does anything. The loaded, clicked, shown and failed callbacks are no-ops.
  */
-public class AppInitTask implements AdStateListener {
+public class AppInitTask implements AdListener2 {
 
     public final Application application;
 
@@ -34,10 +34,10 @@ public class AppInitTask implements AdStateListener {
     @Override
     public void onDismissed() {
         // 延迟 1 秒后通知 FinishActivity
-        Application.getDataStore(application).b(
-                l_2.a("")
-                        .a(1L, TimeUnit.SECONDS)
-                        .a(new FinishConsumer(this)));
+        Application.getDataStore(application).add(
+                Observable.just("")
+                        .delay(1L, TimeUnit.SECONDS)
+                        .subscribe(new FinishConsumer(this)));
     }
 
     @Override

@@ -2,12 +2,12 @@ package app.startup;
 
 import com.free.security.cleaner.antivirus.ui.FinishActivity;
 
-import l.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * The emitted string is ignored. Any emission just notifies FinishActivity.
  */
-public class FinishConsumer implements d_2<String> {
+public class FinishConsumer implements Consumer<String> {
 
     public final AppInitTask consumerOwner;
 

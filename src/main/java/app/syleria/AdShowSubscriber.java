@@ -4,14 +4,14 @@ import android.view.ViewGroup;
 
 import ads.listener.AdAdapter;
 import app.logging.AppLogger;
-import l.a.b.b_2;
-import l.a.d.d_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs on every value from the timer set up in SyleRiaManager.showAd. The ad is shown only when
  * the handle is live, the ad is loaded and the manager is suspended.
  */
-public final class AdShowSubscriber implements d_2<Long> {
+public final class AdShowSubscriber implements Consumer<Long> {
 
     public final ViewGroup container;
 
@@ -23,14 +23,14 @@ public final class AdShowSubscriber implements d_2<Long> {
     public void accept(Long aLong) {
         AppLogger.debug("SyleRia -> showAd");
         boolean timerDisposed = SyleRiaManager.INSTANCE.getTimerDisposable() == null
-                || SyleRiaManager.INSTANCE.getTimerDisposable().a();
-        // A null handle, or a() returning true, makes this value do nothing.
+                || SyleRiaManager.INSTANCE.getTimerDisposable().isDisposed();
+        // A null handle, or isDisposed() returning true, makes this value do nothing.
         if (!timerDisposed) {
             AdAdapter nativeAd = SyleRiaManager.INSTANCE.getNativeAd();
             if (nativeAd != null && nativeAd.isLoaded() && SyleRiaManager.INSTANCE.isSuspended()) {
-                b_2 timerDisposable = SyleRiaManager.INSTANCE.getTimerDisposable();
+                Disposable timerDisposable = SyleRiaManager.INSTANCE.getTimerDisposable();
                 if (timerDisposable != null) {
-                    timerDisposable.b();
+                    timerDisposable.dispose();
                 }
                 // shown = true lets the next loadAd() replace this ad and lets destroy() release
                 // it.

@@ -1,12 +1,12 @@
 package app.syleria;
 
-import l.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error consumer for the show timer; errors are dropped without logging, so failures leave no
  * trace.
  */
-public final class IgnoreErrorConsumer<T> implements d_2<Throwable> {
+public final class IgnoreErrorConsumer<T> implements Consumer<Throwable> {
     public static final IgnoreErrorConsumer instance = new IgnoreErrorConsumer();
 
     @Override

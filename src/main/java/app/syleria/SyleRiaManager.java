@@ -12,8 +12,10 @@ import app.util2.TimeUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import l.a.b.b_2;
-import l.a.e_2;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One shared native unlock ad and its show timer. All state lives in static fields with no
@@ -23,7 +25,7 @@ public final class SyleRiaManager {
     public static final SyleRiaManager INSTANCE = new SyleRiaManager();
 
     public static AdAdapter nativeAd;
-    public static l.a.b.b_2 timerDisposable;
+    public static Disposable timerDisposable;
     public static long lastLoadTime;
     public static boolean shown;
     public static boolean suspended;
@@ -93,13 +95,13 @@ public final class SyleRiaManager {
     }
 
     public final void pause() {
-        // b() is called only when a handle exists and a() is false. The ad is paused, not
+        // dispose() is called only when a handle exists and isDisposed() is false. The ad is paused, not
         // destroyed.
-        boolean disposed = timerDisposable == null || timerDisposable.a();
+        boolean disposed = timerDisposable == null || timerDisposable.isDisposed();
         if (!disposed) {
-            b_2 timerDisposable2 = timerDisposable;
+            Disposable timerDisposable2 = timerDisposable;
             if (timerDisposable2 != null) {
-                timerDisposable2.b();
+                timerDisposable2.dispose();
             }
         }
 
@@ -118,11 +120,11 @@ public final class SyleRiaManager {
     }
 
     public final void destroy() {
-        boolean disposed = timerDisposable == null || timerDisposable.a();
+        boolean disposed = timerDisposable == null || timerDisposable.isDisposed();
         if (!disposed) {
-            b_2 timerDisposable2 = timerDisposable;
+            Disposable timerDisposable2 = timerDisposable;
             if (timerDisposable2 != null) {
-                timerDisposable2.b();
+                timerDisposable2.dispose();
             }
         }
         // An unshown ad is kept in nativeAd, so a later loadAd() that returns early can still use
@@ -139,23 +141,23 @@ public final class SyleRiaManager {
         lastLoadTime = time;
     }
 
-    public final b_2 getTimerDisposable() {
+    public final Disposable getTimerDisposable() {
         return timerDisposable;
     }
 
     public final void showAd(ViewGroup viewGroup) {
-        // The previous handle gets b() before it is overwritten; otherwise it would become
+        // The previous handle gets dispose() before it is overwritten; otherwise it would become
         // unreachable.
-        b_2 timerDisposable1 = timerDisposable;
+        Disposable timerDisposable1 = timerDisposable;
         if (timerDisposable1 != null) {
-            timerDisposable1.b();
+            timerDisposable1.dispose();
         }
 
-        // Each value from e_2.a(0, 200, MILLISECONDS) goes to AdShowSubscriber, and errors go to
+        // Each value from Flowable.interval(0, 200, MILLISECONDS) goes to AdShowSubscriber, and errors go to
         // IgnoreErrorConsumer.
-        timerDisposable = e_2.a(0, 200, TimeUnit.MILLISECONDS).c()
-                .b(l.a.h.b_2.b()).a(l.a.a.b.b_2.a())
-                .a(new AdShowSubscriber(viewGroup), IgnoreErrorConsumer.instance);
+        timerDisposable = Flowable.interval(0, 200, TimeUnit.MILLISECONDS).onBackpressureDrop()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AdShowSubscriber(viewGroup), IgnoreErrorConsumer.instance);
 
         AdAdapter ad = nativeAd;
         if (ad != null) {

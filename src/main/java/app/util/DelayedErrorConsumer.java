@@ -2,13 +2,13 @@ package app.util;
 
 import com.tencent.bugly.crashreport.CrashReport;
 
-import l.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for ThreadUtils.runOnMainThreadDelayed. It reports the throwable to Bugly as a
  * caught exception.
  */
-public final class DelayedErrorConsumer implements d_2<Throwable> {
+public final class DelayedErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) throws Exception {

@@ -1,6 +1,6 @@
 package app.util;
 
-import q.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  *
@@ -12,10 +12,10 @@ public class EventBusUtils {
      * 获取EventBus
      * @return                              eventBus实例
      */
-    public static e_2 getEventBus(){
-        // Every method calls e_2.a() instead of keeping a field, so all callers share whatever it
+    public static EventBus getEventBus(){
+        // Every method calls EventBus.getDefault() instead of keeping a field, so all callers share whatever it
         // returns.
-        return e_2.a();
+        return EventBus.getDefault();
     }
 
     /**
@@ -23,7 +23,7 @@ public class EventBusUtils {
      * @param subscriber                    订阅者
      */
     public static void register(Object subscriber){
-        e_2.a().b(subscriber);
+        EventBus.getDefault().register(subscriber);
     }
 
     /**
@@ -31,7 +31,7 @@ public class EventBusUtils {
      * @param subscriber                    订阅者
      */
     public static void unregister(Object subscriber){
-        e_2.a().c(subscriber);
+        EventBus.getDefault().unregister(subscriber);
     }
 
     /**
@@ -39,7 +39,7 @@ public class EventBusUtils {
      * @param event                         事件
      */
     public static void post(Object event){
-        e_2.a().a(event);
+        EventBus.getDefault().post(event);
     }
 
 }

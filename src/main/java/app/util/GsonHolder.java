@@ -1,6 +1,6 @@
 package app.util;
 
-import e.h.c.q_2;
+import com.google.gson.Gson;
 
 public final class GsonHolder {
 
@@ -14,11 +14,11 @@ public final class GsonHolder {
      * gson
      */
 
-    public static final q_2 gson;
+    public static final Gson gson;
 
     static {
         // Built once at class load and shared by every caller.
-        gson = new q_2();
+        gson = new Gson();
     }
 
     /**
@@ -26,7 +26,7 @@ public final class GsonHolder {
      *
      */
 
-    public final q_2 getGson(){
+    public final Gson getGson(){
         return gson;
     }
 

@@ -2,13 +2,13 @@ package app.util;
 
 import com.tencent.bugly.crashreport.CrashReport;
 
-import l.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for ThreadUtils.runOnMainThread. It reports the throwable to Bugly as a caught
  * exception.
  */
-public final class MainThreadErrorConsumer implements d_2<Throwable> {
+public final class MainThreadErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) throws Exception{

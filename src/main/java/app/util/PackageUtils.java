@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import m.c.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *
@@ -32,8 +32,8 @@ public final class PackageUtils {
      * @return                      已安装包数量
      */
     public final int getInstalledPackageCount(PackageManager pm, Context context){
-        h_2.b(pm, "pm");
-        h_2.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(pm, "pm");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // Flag 0 requests no extra details, since only the count is used.
         return pm.getInstalledPackages(0).size();
     }
@@ -45,18 +45,18 @@ public final class PackageUtils {
      */
     @NotNull
     public final List<String> getUserPackageNames(PackageManager pm) {
-        h_2.b(pm, "pm");
+        Intrinsics.checkParameterIsNotNull(pm, "pm");
 
         List<String> apps = new ArrayList<>();
         try {
             List<PackageInfo> packs = pm.getInstalledPackages(PackageManager.GET_META_DATA);
-            h_2.a(packs, "packages");
+            Intrinsics.checkExpressionValueIsNotNull(packs, "packages");
             for (PackageInfo p : packs) {
                 // Keeps apps that are neither system apps nor stopped, except the one package
                 // named below.
                 if (((p.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0)
                         && (p.applicationInfo.flags & ApplicationInfo.FLAG_STOPPED) == 0  ) {
-                    if (!h_2.a((Object) p.packageName, (Object) "com.free.security.cleaner.antivirus")) {
+                    if (!Intrinsics.areEqual((Object) p.packageName, (Object) "com.free.security.cleaner.antivirus")) {
                         apps.add(p.packageName);
                     }
 
@@ -77,10 +77,10 @@ public final class PackageUtils {
      */
     @NotNull
     public final List<PackageInfo> getUserPackages(PackageManager pm) {
-        h_2.b(pm, "pm");
+        Intrinsics.checkParameterIsNotNull(pm, "pm");
 
         Iterable packs = pm.getInstalledPackages(0);
-        h_2.a(packs, "pm.getInstalledPackages(0)");
+        Intrinsics.checkExpressionValueIsNotNull(packs, "pm.getInstalledPackages(0)");
         List packageList = new ArrayList();
         Iterator iterator = packs.iterator();
 
@@ -93,7 +93,7 @@ public final class PackageUtils {
 
             // Tests flag bit 1 only, so unlike getUserPackageNames, stopped apps are kept. The
             // non-short-circuit & evaluates both sides.
-            isUserApp = (packageInfo.applicationInfo.flags & 1) == 0 & !h_2.a((Object) packageInfo.packageName, (Object) "com.free.security.cleaner.antivirus");
+            isUserApp = (packageInfo.applicationInfo.flags & 1) == 0 & !Intrinsics.areEqual((Object) packageInfo.packageName, (Object) "com.free.security.cleaner.antivirus");
 
             if (isUserApp) {
                 packageList.add(element);
@@ -113,15 +113,15 @@ public final class PackageUtils {
     @SuppressLint("WrongConstant")
     public final @NotNull
     Drawable getAppIcon(@NotNull Context context, @NotNull String packageName) {
-        h_2.b(context, "context");
-        h_2.b(packageName, "packageName");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(packageName, "packageName");
         // If the package is unknown, the app's own launcher icon is returned instead.
         PackageManager pm = context.getApplicationContext().getPackageManager();
 
         try {
             ApplicationInfo info = pm.getApplicationInfo(packageName, 0);
             if (info == null) {
-                h_2.a();
+                Intrinsics.throwNpe();
             }
             return info.loadIcon(pm);
         } catch (PackageManager.NameNotFoundException e) {
@@ -140,8 +140,8 @@ public final class PackageUtils {
      * @return app名称，获取失败时返回包名
      */
     public final String getAppName(@NotNull Context context, @NotNull String packageName) {
-        h_2.b(context, "context");
-        h_2.b(packageName, "packageName");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(packageName, "packageName");
         try {
             PackageManager pm = context.getApplicationContext().getPackageManager();
             return pm.getApplicationInfo(packageName, 0).loadLabel(pm).toString();

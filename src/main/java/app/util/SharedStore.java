@@ -4,22 +4,22 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import e.h.c.q_2;
+import com.google.gson.Gson;
 
 /**
- * Wraps the default shared preferences of the context given at first creation, plus one q_2 object
+ * Wraps the default shared preferences of the context given at first creation, plus one Gson object
  * held for the whole process.
  */
 public class SharedStore {
 
     public static SharedStore instance;
-    public q_2 cache;
+    public Gson cache;
     public Context context;
     public SharedPreferences prefs;
 
     public SharedStore(Context context) {
         this.context = context;
-        cache = new q_2();
+        cache = new Gson();
         prefs = PreferenceManager.getDefaultSharedPreferences(this.context);
     }
 
@@ -38,7 +38,7 @@ public class SharedStore {
         return instance;
     }
 
-    public q_2 getCache() {
+    public Gson getCache() {
         return cache;
     }
 
@@ -76,5 +76,21 @@ public class SharedStore {
 
     public void putLong2(String key, long value) {
         prefs.edit().putLong(key, value).apply();
+    }
+
+    public void putString(String key, String value) {
+        putString2(key, value);
+    }
+
+    public void putBoolean(String key, boolean value) {
+        putBoolean2(key, value);
+    }
+
+    public void putInt(String key, int value) {
+        putInt2(key, value);
+    }
+
+    public void putLong(String key, long value) {
+        putLong2(key, value);
     }
 }

@@ -2,18 +2,19 @@ package app.util;
 
 import java.util.concurrent.TimeUnit;
 
-import l.a.d.d_2;
-import l.a.h.b_2;
-import l.a.l_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 public class ThreadUtils {
 
     public static void runInBackground(Runnable runnable){
         // The string passed to accept is unused; only the runnable matters. Errors go to the
         // consumer passed second.
-        l_2.a("")
-                .a(b_2.b())
-                .a(new d_2<String>() {
+        Observable.just("")
+                .observeOn(Schedulers.io())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         runnable.run();
@@ -22,9 +23,9 @@ public class ThreadUtils {
     }
 
     public static void runOnMainThread(Runnable runnable){
-        l_2.a("")
-                .a(l.a.a.b.b_2.a())
-                .a(new d_2<String>() {
+        Observable.just("")
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         runnable.run();
@@ -37,10 +38,10 @@ public class ThreadUtils {
      * to DelayedErrorConsumer.
      */
     public static void runOnMainThreadDelayed(long delayMillis, Runnable runnable){
-        l_2.a("")
-                .a(delayMillis, TimeUnit.MILLISECONDS)
-                .a(l.a.a.b.b_2.a())
-                .a(new d_2<String>() {
+        Observable.just("")
+                .delay(delayMillis, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         runnable.run();

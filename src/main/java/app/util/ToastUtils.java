@@ -3,7 +3,7 @@ package app.util;
 import android.content.Context;
 import android.widget.Toast;
 
-import m.c.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *
@@ -16,8 +16,8 @@ public final class ToastUtils {
     public static Toast toast;
 
     public final void showToast(Context context, String content){
-        h_2.b(context, "context");
-        h_2.b(content, "content");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(content, "content");
         try {
             // One Toast is kept and its text replaced, so a new message replaces the shown one
             // instead of queuing. The application context keeps this static Toast from holding an
@@ -27,13 +27,13 @@ public final class ToastUtils {
             }
             else {
                 if (toast == null) {
-                    h_2.a();
+                    Intrinsics.throwNpe();
                 }
                 toast.setText(content);
             }
 
             if (toast == null) {
-                h_2.a();
+                Intrinsics.throwNpe();
             }
             toast.show();
 

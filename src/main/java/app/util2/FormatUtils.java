@@ -1,6 +1,6 @@
 package app.util2;
 
-import q.b.a.a.a_2;
+import org.apache.commons.lang3.RandomUtils;
 
 import java.text.DecimalFormat;
 import java.util.Locale;
@@ -12,7 +12,7 @@ public class FormatUtils {
      * matches the first branch and gives "0G".
      */
     public static String formatMemory(int type, int index) {
-        int mb = a_2.a(type, index);
+        int mb = RandomUtils.nextInt(type, index);
         if ( mb % 1024 == 0) {
             return (mb / 1024) + "G";
         }
@@ -29,12 +29,12 @@ public class FormatUtils {
     }
 
     public static String formatTemperature(int type, int index) {
-        int mb = a_2.a(type, index);
+        int mb = RandomUtils.nextInt(type, index);
         return mb + "°C";
     }
 
     public static String formatPercent(int type, int index) {
-        int mb = a_2.a(type, index);
+        int mb = RandomUtils.nextInt(type, index);
         return mb + "%";
     }
 
@@ -43,7 +43,7 @@ public class FormatUtils {
      * gives "0hours".
      */
     public static String formatDuration(int type, int index) {
-        int mb = a_2.a(type, index);
+        int mb = RandomUtils.nextInt(type, index);
         if ( mb % 60 == 0) {
             return (mb / 60) + "hours";
         }

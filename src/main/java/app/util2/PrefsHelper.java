@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 
 import androidx.annotation.Nullable;
 
-import e.h.c.q_2;
+import com.google.gson.Gson;
 
 /**
  * A wrapper around the default SharedPreferences. The key strings are the stored names, so
@@ -26,11 +26,11 @@ public class PrefsHelper {
         this.context = context.getApplicationContext();
 
         // Each constructor call replaces the shared static config.
-        config = new q_2();
+        config = new Gson();
         prefs = PreferenceManager.getDefaultSharedPreferences(this.context);
     }
 
-    public static q_2 config;
+    public static Gson config;
 
 
     private static final String FIRST_SCAN_VIRUS = "FIRST_SCAN_VIRUS";

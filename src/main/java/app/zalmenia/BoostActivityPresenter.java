@@ -1,6 +1,6 @@
 package app.zalmenia;
 
-import app.logging.base.mvp.ActivityBase;
+import app.framework.common.mvp.base.ActivityBase;
 
 /**
  * Presenter for the boost activity. It adds no behaviour to ActivityBase.

@@ -12,7 +12,7 @@ import com.module.lib_zalmenia.ZalmeNiaActivity;
 import com.module.lib_zalmenia.R;
 import com.briveto.comm.ui.BaseBarActivity;
 
-import app.zalmenia.util.StatusBarHelper;
+import app.util.StatusBarUtils;
 import app.zalmenia.fragment.BoostFragment;
 
 /**
@@ -32,7 +32,7 @@ public class BoostLifecycleCallbacks extends FragmentManager.FragmentLifecycleCa
         if (fragment instanceof BoostFragment) {
             // The status bar and the toolbar take the same main_color, so the top of the screen
             // reads as one band.
-            StatusBarHelper.setStatusBarColor(this.activity, this.activity.getResources().getColor(R.color.main_color));
+            StatusBarUtils.setStatusBarColor(this.activity, this.activity.getResources().getColor(R.color.main_color));
             this.activity.mToolbar.setBackgroundColor(this.activity.getResources().getColor(R.color.main_color));
             ((BaseBarActivity)this.activity).mToolbar.setTitle(R.string.game_boost_title);
         }

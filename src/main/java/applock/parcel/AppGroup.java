@@ -5,13 +5,13 @@ import com.module.applockmodule.mvp.bean.CommLockInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import quickadapter.multitype.a_2;
+import quickadapter.multitype.MultiItemType;
 
 /**
  * A titled group of lock entries for a multi-type list; itemType stays 0 until setItemType is
  * called.
  */
-public class AppGroup implements a_2 {
+public class AppGroup implements MultiItemType {
 
     public List<CommLockInfo> lockInfos;
 

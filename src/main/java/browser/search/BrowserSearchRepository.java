@@ -17,7 +17,7 @@ import app.search.model.SiteItem;
 import app.search.model.SpeedDialConfig;
 import app.search.model.SpeedDialItem;
 import app.util.DeviceUtils;
-import app.common.base.util.SharedStore;
+import app.util.SharedStore;
 
 import com.google.gson.Gson;
 
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import l.a.e_2;
+import io.reactivex.Flowable;
 
 public class BrowserSearchRepository implements BrowserSearchSource{
 
@@ -142,8 +142,8 @@ public class BrowserSearchRepository implements BrowserSearchSource{
     }
 
     @Override
-    public e_2<List<SiteItem>> getBookmarksHome() {
-        return e_2.a(readHomeBookmarks()).c();
+    public Flowable<List<SiteItem>> getBookmarksHome() {
+        return Flowable.just(readHomeBookmarks()).onBackpressureDrop();
     }
 
     /**
@@ -167,8 +167,8 @@ public class BrowserSearchRepository implements BrowserSearchSource{
         return list;
     }
 
-    public e_2<List<SiteItem>> getLocalBookmarks() {
-        return e_2.a(readBookmarks()).c();
+    public Flowable<List<SiteItem>> getLocalBookmarks() {
+        return Flowable.just(readBookmarks()).onBackpressureDrop();
     }
 
     public List<SiteItem> readBookmarks(){
@@ -289,7 +289,7 @@ public class BrowserSearchRepository implements BrowserSearchSource{
         return homeUrl;
     }
 
-    public e_2<List<SiteItem>> replaceBookmarks(List<SiteItem> items) {
+    public Flowable<List<SiteItem>> replaceBookmarks(List<SiteItem> items) {
         List<SiteItem> siteItems = readBookmarks();
         // When the two lists have the same size, every stored bookmark is dropped without
         // comparing URLs.
@@ -310,7 +310,7 @@ public class BrowserSearchRepository implements BrowserSearchSource{
             }
         }
         saveBookmarks(siteItems);
-        return e_2.a(siteItems).c();
+        return Flowable.just(siteItems).onBackpressureDrop();
     }
 
     public SpeedDialConfig getCommonUrls(){
@@ -472,7 +472,7 @@ public class BrowserSearchRepository implements BrowserSearchSource{
      * Nothing is written when the URL is already bookmarked. The result carries an empty string in
      * both cases.
      */
-    public e_2<String> addBookmark(final String title, final String url, boolean isHotWord) {
+    public Flowable<String> addBookmark(final String title, final String url, boolean isHotWord) {
         List<SiteItem> sites = readBookmarks();
         if (!containsUrl(sites,url)){
             SiteItem siteItem = new SiteItem();
@@ -485,7 +485,7 @@ public class BrowserSearchRepository implements BrowserSearchSource{
             //更新SharedPreference
             prefs.putString("BROWSE_BOOK_MARKES",gson.toJson(siteGroup));
         }
-        return e_2.a("").c();
+        return Flowable.just("").onBackpressureDrop();
     }
 
     public boolean hasBookmark(String url){

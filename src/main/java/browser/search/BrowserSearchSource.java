@@ -7,7 +7,7 @@ import app.search.model.SpeedDialItem;
 
 import java.util.List;
 
-import l.a.e_2;
+import io.reactivex.Flowable;
 
 /**
  * Data for the browser search home: search engines, hot-word shortcuts, speed-dial pages and
@@ -33,6 +33,6 @@ public interface BrowserSearchSource {
 
     void setSearchEngineUrl(String url);
 
-    e_2<List<SiteItem>> getBookmarksHome();
+    Flowable<List<SiteItem>> getBookmarksHome();
 
 }

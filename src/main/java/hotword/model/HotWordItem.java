@@ -1,5 +1,7 @@
 package hotword.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -11,16 +13,16 @@ public class HotWordItem implements Serializable {
     public HotWordItem() {
     }
 
-    @e.h.c.a.c_2("id")
+    @SerializedName("id")
     public String id;
 
-    @e.h.c.a.c_2("title")
+    @SerializedName("title")
     public String title;
 
-    @e.h.c.a.c_2("keyword")
+    @SerializedName("keyword")
     public String keyword;
 
-    @e.h.c.a.c_2("cover_image_url")
+    @SerializedName("cover_image_url")
     public String coverImageUrl;
 
     public String getKeyword() {

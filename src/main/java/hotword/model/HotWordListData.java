@@ -1,5 +1,7 @@
 package hotword.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +14,7 @@ public class HotWordListData implements Serializable {
     /**
      * Starts as an empty list when built with the constructor, not null.
      */
-    @e.h.c.a.c_2("hotwords")
+    @SerializedName("hotwords")
     public List<HotWordItem> hotWords = new ArrayList<>();
 
     public List<HotWordItem> getHotWords() {

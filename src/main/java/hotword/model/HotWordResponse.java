@@ -1,5 +1,7 @@
 package hotword.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 public class HotWordResponse implements Serializable {
@@ -9,7 +11,7 @@ public class HotWordResponse implements Serializable {
 
     public int code;
 
-    @e.h.c.a.c_2("data")
+    @SerializedName("data")
     public HotWordListData data;
 
     /**

@@ -7,8 +7,8 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import r.F;
-import r.a.a.g_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import hotword.HotWordManager;
 
@@ -24,7 +24,7 @@ public class HotWordApiClient {
     public final int connectTimeoutSeconds = 25;
     public final int readTimeoutSeconds = 25;
 
-    public final F retrofit;
+    public final Retrofit retrofit;
     public final OkHttpClient okHttpClient;
 
     public HotWordApiClient() {
@@ -37,14 +37,14 @@ public class HotWordApiClient {
                         new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE))
                 .build();
 
-        F.a_2 builder = new F.a_2();
-        builder.a(okHttpClient);
-        builder.a(g_2.a());
-        builder.a(r.b.a.a_2.a());
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.client(okHttpClient);
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
         // Throws NullPointerException if getContext is still null, meaning init has not run yet.
         String baseUrl = HotWordManager.getInstance().getContext().getString(R.string.base_url);
-        builder.a(baseUrl);
-        retrofit = builder.a();
+        builder.baseUrl(baseUrl);
+        retrofit = builder.build();
     }
 
     public static HotWordApiClient instance;
@@ -69,7 +69,7 @@ public class HotWordApiClient {
         if (service == null) {
             throw new RuntimeException("Api service is null");
         }
-        return retrofit.a(service);
+        return retrofit.create(service);
     }
 
 }

@@ -16,8 +16,8 @@ import com.briveto.admodule.CustomButton;
 import com.briveto.admodule.R;
 import com.briveto.admodule.activity.NativeInterAdActivity;
 
-import e.d.a.c_2;
-import e.d.a.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import ads.AdConfig;
 import ads.listener.AdAdapter;
@@ -192,17 +192,17 @@ public class CrossPromoInterAd implements AdAdapter {
         }
         ImageView nativeIcon = parent.findViewById(config.getBodyId());  // icon标志
         if (nativeIcon != null) {
-            j_2<Bitmap> iconRequest = c_2.e(context).a();
-            iconRequest.a(crossApp.getIconUrl());
-            iconRequest.a(nativeIcon);
+            RequestBuilder<Bitmap> iconRequest = Glide.with(context).asBitmap();
+            iconRequest.load(crossApp.getIconUrl());
+            iconRequest.into(nativeIcon);
             nativeIcon.setOnClickListener(this::handleClick);
         }
 
         ImageView cover = parent.findViewById(config.getPrivacyId()); //  封面
         if (cover != null) {
-            j_2<Bitmap> coverRequest = c_2.e(context).a();
-            coverRequest.a(crossApp.getCoverImageUrl());
-            coverRequest.a(cover);
+            RequestBuilder<Bitmap> coverRequest = Glide.with(context).asBitmap();
+            coverRequest.load(crossApp.getCoverImageUrl());
+            coverRequest.into(cover);
             cover.setVisibility(View.VISIBLE);
             cover.setOnClickListener(this::handleClick);
         } else {
@@ -216,9 +216,9 @@ public class CrossPromoInterAd implements AdAdapter {
                 );
                 coverImage.setLayoutParams(adChoicesParams);
                 adChoices.addView(coverImage);
-                j_2<Bitmap> coverImageRequest = c_2.e(context).a();
-                coverImageRequest.a(crossApp.getCoverImageUrl());
-                coverImageRequest.a(coverImage);
+                RequestBuilder<Bitmap> coverImageRequest = Glide.with(context).asBitmap();
+                coverImageRequest.load(crossApp.getCoverImageUrl());
+                coverImageRequest.into(coverImage);
 
                 adChoices.setOnClickListener(this::handleClick);
             }

@@ -8,6 +8,7 @@ import com.briveto.photomodule.R;
 import app.ui.delegate.ItemViewDelegate;
 import app.ui.holder.CommonViewHolder;
 import data.repo.Album;
+import com.bumptech.glide.Glide;
 
 public class FolderItemDelegate implements ItemViewDelegate<Album> {
     @Override
@@ -30,7 +31,7 @@ public class FolderItemDelegate implements ItemViewDelegate<Album> {
         ImageView folder_im = (ImageView) holder.findView(R.id.folder_im);
         Context context = holder.itemView.getContext();
         // the first file of the album is used as its cover
-        e.d.a.c_2.e(context).a(album.getFiles().get(0).getFilePath()).a(folder_im);
+        Glide.with(context).load(album.getFiles().get(0).getFilePath()).into(folder_im);
         TextView folder_name = (TextView) holder.findView(R.id.folder_name);
         folder_name.setText(album.getName());
         TextView folder_size = (TextView) holder.findView(R.id.folder_size);

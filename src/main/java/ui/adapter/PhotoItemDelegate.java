@@ -9,6 +9,7 @@ import app.logging.AdsLogger;
 import app.ui.delegate.ItemViewDelegate;
 import app.ui.holder.CommonViewHolder;
 import com.briveto.photomodule.data.CategoryFile;
+import com.bumptech.glide.Glide;
 
 public class PhotoItemDelegate implements ItemViewDelegate<CategoryFile> {
     @Override
@@ -30,7 +31,7 @@ public class PhotoItemDelegate implements ItemViewDelegate<CategoryFile> {
     public void convert(CommonViewHolder holder, CategoryFile file, int position) {
         ImageView photo_im = (ImageView) holder.findView(R.id.photo_im);
         Context context = holder.itemView.getContext();
-        e.d.a.c_2.e(context).a(file.getFilePath()).a(photo_im);
+        Glide.with(context).load(file.getFilePath()).into(photo_im);
 
         AdsLogger.log("adpter",file.isSelected() + "");
         holder.findView(R.id.photo_for).setVisibility(file.isSelected() ? View.VISIBLE : View.GONE);

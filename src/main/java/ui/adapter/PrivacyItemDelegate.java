@@ -8,6 +8,7 @@ import com.briveto.photomodule.R;
 import app.ui.delegate.ItemViewDelegate;
 import app.ui.holder.CommonViewHolder;
 import com.briveto.photomodule.data.CategoryFile;
+import com.bumptech.glide.Glide;
 
 public class PrivacyItemDelegate implements ItemViewDelegate<CategoryFile> {
     @Override
@@ -29,7 +30,7 @@ public class PrivacyItemDelegate implements ItemViewDelegate<CategoryFile> {
     public void convert(CommonViewHolder holder, CategoryFile file, int position) {
         ImageView privacy_im = (ImageView) holder.findView(R.id.privacy_im);
         Context context = holder.itemView.getContext();
-        e.d.a.c_2.e(context).a(file.getFilePath()).a(privacy_im);
+        Glide.with(context).load(file.getFilePath()).into(privacy_im);
 
         holder.findView(R.id.privacy_for).setVisibility(file.isSelected() ? View.VISIBLE : View.GONE);
         holder.findView(R.id.privacy_sel).setVisibility(file.isSelected() ? View.VISIBLE : View.GONE);

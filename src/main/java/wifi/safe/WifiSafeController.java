@@ -1,6 +1,6 @@
 package wifi.safe;
 
-import app.core.common.mvp.base.ActivityBase;
+import app.framework.common.mvp.base.ActivityBase;
 
 /**
  * Adds nothing to ActivityBase beyond typing it to a WifiSafeListener.

@@ -1,6 +1,6 @@
 package wifi.safe;
 
-import app.core.common.mvp.base.view.ActivityListener;
+import app.framework.common.mvp.base.contract.ActivityListener;
 
 /**
  * Adds no methods beyond those of ActivityListener.

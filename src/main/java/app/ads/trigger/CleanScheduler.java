@@ -21,9 +21,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import l.a.l_2;
-import l.a.b.a_2;
-import l.a.b.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * onTimeTick applies the gates, then walks game, scan, scan interval, clean, CPU and daily checks.
@@ -56,7 +56,7 @@ public class CleanScheduler implements MessageCallback {
     public final int MSG_LOCK_CHECK = 21845;
     public final int MSG_UNUSED = 21846;
     public Context context;
-    public a_2 timer;
+    public CompositeDisposable timer;
     /**
      * Shows are posted through the handler, so they run in onMessage rather than inside the tick
      * call.
@@ -68,14 +68,14 @@ public class CleanScheduler implements MessageCallback {
     @SuppressLint("CheckResult")
     public CleanScheduler(Context context) {
         this.context = context;
-        timer = new a_2();
+        timer = new CompositeDisposable();
         // Each emission calls onTimeTick. Errors go to ErrorIgnoreConsumer.
-        b_2 subscription = l_2.a(
+        Disposable subscription = Observable.interval(
                 60L,
                 60L,
                 TimeUnit.SECONDS)
-                .a(new ScanTickConsumer(this), new ErrorIgnoreConsumer(this));
-        timer.b(subscription);
+                .subscribe(new ScanTickConsumer(this), new ErrorIgnoreConsumer(this));
+        timer.add(subscription);
     }
 
     public final void checkScanTime() {
@@ -170,7 +170,7 @@ public class CleanScheduler implements MessageCallback {
             handler.removeMessages(MSG_LOCK_CHECK);
         }
         if (timer != null) {
-            timer.c();
+            timer.clear();
             timer = null;
         }
     }

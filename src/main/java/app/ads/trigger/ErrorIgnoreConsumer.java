@@ -1,8 +1,8 @@
 package app.ads.trigger;
 
-import l.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
-public class ErrorIgnoreConsumer implements d_2<Throwable> {
+public class ErrorIgnoreConsumer implements Consumer<Throwable> {
 
     public final CleanScheduler cleaner;
 

@@ -6,9 +6,9 @@ import com.free.security.cleaner.antivirus.background.RealTimeScanService;
 
 import app.sdk.EventTags;
 
-import l.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
-public class ErrorLogConsumer implements d_2<Throwable> {
+public class ErrorLogConsumer implements Consumer<Throwable> {
 
     public final RealTimeScanService service;
 

@@ -15,10 +15,10 @@ import virusscan.data.ThreatRecord;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.f_2;
-import l.a.g_2;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
 
-public class RealTimeScanTask implements g_2<ThreatRecord> {
+public class RealTimeScanTask implements FlowableOnSubscribe<ThreatRecord> {
 
     public final RealTimeScanService service;
     public final String pkgNames;
@@ -29,7 +29,7 @@ public class RealTimeScanTask implements g_2<ThreatRecord> {
     }
 
     @Override
-    public void a(f_2<ThreatRecord> e) throws Exception {
+    public void subscribe(FlowableEmitter<ThreatRecord> e) throws Exception {
 
         // A null or empty list fails with code 1001 before any scan.
         if (TextUtils.isEmpty(pkgNames)) {
@@ -55,7 +55,7 @@ public class RealTimeScanTask implements g_2<ThreatRecord> {
         if (result.isSuccess()) {
 
             for (ThreatRecord r : result.getThreats()) {
-                e.a(r);
+                e.onNext(r);
             }
             e.onComplete();
         } else {

@@ -4,9 +4,9 @@ import com.free.security.cleaner.antivirus.background.RealTimeScanService;
 
 import virusscan.data.ThreatRecord;
 
-import l.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
-public class ScanResultConsumer implements d_2<ThreatRecord> {
+public class ScanResultConsumer implements Consumer<ThreatRecord> {
 
     public final RealTimeScanService service;
 

@@ -1,11 +1,11 @@
 package app.ads.trigger;
 
-import l.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 每分钟执行一次
  */
-public class ScanTickConsumer implements d_2<Long> {
+public class ScanTickConsumer implements Consumer<Long> {
 
     public final CleanScheduler cleaner;
 

@@ -2,7 +2,7 @@ package app.alvivel.animation;
 
 import android.content.Context;
 
-import app.logging.base.ActivityBase;
+import app.framework.common.mvp.base.ActivityBase;
 import app.util.PackageUtils;
 
 import java.util.ArrayList;

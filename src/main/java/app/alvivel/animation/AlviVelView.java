@@ -1,6 +1,6 @@
 package app.alvivel.animation;
 
-import app.logging.base.contract.ActivityListener;
+import app.framework.common.mvp.base.contract.ActivityListener;
 
 /**
  * View side of the memory scan screen.

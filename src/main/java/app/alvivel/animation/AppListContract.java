@@ -1,6 +1,6 @@
 package app.alvivel.animation;
 
-import app.logging.base.contract.MvpPresenter;
+import app.framework.common.mvp.base.contract.MvpPresenter;
 
 /**
  * Presenter contract for the app list screen, bound to AppListView.

@@ -1,6 +1,6 @@
 package app.alvivel.animation;
 
-import app.logging.base.ActivityBase;
+import app.framework.common.mvp.base.ActivityBase;
 
 /**
  * Presenter for the app list screen, using only the ActivityBase behaviour.

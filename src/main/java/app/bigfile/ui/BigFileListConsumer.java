@@ -14,9 +14,9 @@ import app.clean.uselessfile.ui.BigFileAdapter;
 
 import java.util.ArrayList;
 
-import l.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
-public class BigFileListConsumer implements d_2<ArrayList<FileBean>> {
+public class BigFileListConsumer implements Consumer<ArrayList<FileBean>> {
     public final BigFileListActivity activity;
 
     public BigFileListConsumer(BigFileListActivity activity) {

@@ -10,11 +10,13 @@ import app.clean.scan.ScanResults;
 
 import java.io.File;
 import java.util.ArrayList;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
 
 /**
  * 加载不同类型文件
  */
-public class BigFileLoader implements l.a.n_2<ArrayList<FileBean>> {
+public class BigFileLoader implements ObservableOnSubscribe<ArrayList<FileBean>> {
     public final BigFileListActivity activity;
 
     public BigFileLoader(BigFileListActivity activity) {
@@ -22,7 +24,7 @@ public class BigFileLoader implements l.a.n_2<ArrayList<FileBean>> {
     }
 
     @Override
-    public void a(l.a.m_2<ArrayList<FileBean>> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<ArrayList<FileBean>> emitter) throws Exception {
         try {
             // 0 is pictures/video, 1 music, 2 documents, 3 archives. Any other value adds nothing.
             switch (BigFileListActivity.getFileType(activity)) {
@@ -96,7 +98,7 @@ public class BigFileLoader implements l.a.n_2<ArrayList<FileBean>> {
             // below.
             emitter.onError(e);
         }
-        emitter.a(BigFileListActivity.getFileItems(activity));
+        emitter.onNext(BigFileListActivity.getFileItems(activity));
 
     }
 

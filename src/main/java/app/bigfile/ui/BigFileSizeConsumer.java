@@ -10,9 +10,9 @@ import app.clean.scan.FileSizeFormatter;
 import app.clean.scan.ScanResults;
 import app.util.FileSizeUtil;
 
-import l.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
-public class BigFileSizeConsumer implements d_2<Long> {
+public class BigFileSizeConsumer implements Consumer<Long> {
     public final BigFileActivity activity;
 
     public BigFileSizeConsumer(BigFileActivity activity) {
@@ -24,7 +24,7 @@ public class BigFileSizeConsumer implements d_2<Long> {
         // Only scan state 1 updates the screen. Any other state makes this call do nothing.
         if (ScanResults.scanState == 1) {
             if (BigFileActivity.getSubscription(activity) != null) {
-                BigFileActivity.getSubscription(activity).b();
+                BigFileActivity.getSubscription(activity).dispose();
             }
             activity.files = ScanResults.allFiles;
             activity.apkSize = ScanResults.archiveSize;

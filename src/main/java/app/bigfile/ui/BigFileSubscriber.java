@@ -5,9 +5,10 @@ import android.view.View;
 
 import com.module.spaceclean.ui.main.BigFileListActivity;
 
-import l.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
-public class BigFileSubscriber implements l.a.p_2<Object> {
+public class BigFileSubscriber implements Observer<Object> {
     public final BigFileListActivity activity;
 
     public BigFileSubscriber(BigFileListActivity activity) {
@@ -15,7 +16,7 @@ public class BigFileSubscriber implements l.a.p_2<Object> {
     }
 
     @Override
-    public void a(b_2 d) {
+    public void onSubscribe(Disposable d) {
         BigFileListActivity.setDeleteDisposable(activity, d);
     }
 
@@ -32,7 +33,7 @@ public class BigFileSubscriber implements l.a.p_2<Object> {
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         //刷新选中项
         BigFileListActivity.refreshSelection(activity);
         activity.mProgressBar.setVisibility(View.GONE);

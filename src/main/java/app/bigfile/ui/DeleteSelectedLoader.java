@@ -7,9 +7,11 @@ import app.bigfile.model.FileTypeSize;
 
 import java.util.Iterator;
 
-import q.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
 
-public class DeleteSelectedLoader implements l.a.n_2<Object> {
+public class DeleteSelectedLoader implements ObservableOnSubscribe<Object> {
     public final BigFileListActivity activity;
 
     public DeleteSelectedLoader(BigFileListActivity activity) {
@@ -17,7 +19,7 @@ public class DeleteSelectedLoader implements l.a.n_2<Object> {
     }
 
     @Override
-    public void a(l.a.m_2<Object> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
         long selectedSize = 0;
         try {
             // Removing through the iterator avoids ConcurrentModificationException. Only list
@@ -34,13 +36,13 @@ public class DeleteSelectedLoader implements l.a.n_2<Object> {
             }
             // The type comes from the first item of the activity's list. The loader fills that
             // list with a single type.
-            e_2.a().a(new FileTypeSize(BigFileListActivity.getFileItems(activity)
+            EventBus.getDefault().post(new FileTypeSize(BigFileListActivity.getFileItems(activity)
                     .get(0).type, selectedSize));
         } catch (Exception e) {
             emitter.onError(e);
         }
         // After an error, this still passes the sum reached so far.
-        emitter.a(selectedSize);
+        emitter.onNext(selectedSize);
         emitter.onComplete();
     }
 }

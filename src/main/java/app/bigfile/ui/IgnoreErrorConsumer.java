@@ -2,9 +2,9 @@ package app.bigfile.ui;
 
 import com.module.spaceclean.ui.main.BigFileActivity;
 
-import l.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
-public class IgnoreErrorConsumer implements d_2<Throwable> {
+public class IgnoreErrorConsumer implements Consumer<Throwable> {
     public final BigFileActivity activity;
     public IgnoreErrorConsumer(BigFileActivity activity) {
         this.activity = activity;

@@ -16,14 +16,14 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.f_2;
-import l.a.g_2;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
 
 /**
  * Emits one item per app data folder found through MediaStore that is non-empty, is a directory
  * and is in the owner's cache package names.
  */
-public class AppCacheScanner implements g_2<BaseJunk> {
+public class AppCacheScanner implements FlowableOnSubscribe<BaseJunk> {
     public final JunkScannerImpl owner;
     public final PackageManager packageManager;
 
@@ -34,7 +34,7 @@ public class AppCacheScanner implements g_2<BaseJunk> {
 
 
     @Override
-    public void a(f_2<BaseJunk> emitter) throws Exception {
+    public void subscribe(FlowableEmitter<BaseJunk> emitter) throws Exception {
         try {
             ApplicationInfo appInfo;
             List<String> packageNames = new ArrayList<>();
@@ -109,7 +109,7 @@ public class AppCacheScanner implements g_2<BaseJunk> {
                                 // Recorded on the owner as well as emitted, because
                                 // CompletionAction reports owner.cacheJunks.
                                 owner.cacheJunks.add(apkJunk);
-                                emitter.a(apkJunk);
+                                emitter.onNext(apkJunk);
                             }
                         }
                     } while (apkCursor.moveToPrevious());

@@ -8,35 +8,35 @@ import app.util.FileUtils;
 import java.io.File;
 import java.util.List;
 
-import l.a.a.b.AndroidSchedulers;
-import l.a.b.Disposable;
-import l.a.b.a_2;
-import l.a.e_2;
-import l.a.h.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 public class CacheCleaner implements CleanContract {
-    public a_2 disposables = new a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * 停止取消清理
      */
     public void cancel() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
     public void deleteCache(List<JunkCategory> junks, CleanListener listener) {
         // Each category goes through JunkMapper with the listener. Per-item results are ignored,
         // an error reaches listener.onStart, and completion reaches listener.onFinished.
-        Disposable disposable = e_2.a(junks)
-                .a(new JunkMapper(listener))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(junkCategory -> {
+        Disposable disposable = Flowable.fromIterable(junks)
+                .map(new JunkMapper(listener))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(junkCategory -> {
                 }, throwable -> listener.onStart(), () -> listener.onFinished());
         // Kept in disposables so that cancel() covers this run.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public static JunkCategory deleteJunkFiles(CleanListener listener, JunkCategory category) throws Exception {

@@ -20,8 +20,8 @@ import app.util.DeviceUtils;
 
 import java.util.List;
 
-import l.a.e_2;
-import l.a.h.Schedulers;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Holds the Context and the ActivityManager taken from it; the enabled flag is the only state
@@ -138,9 +138,9 @@ public class CleanPresenter implements CleanView {
     public void scanJunk() {
         // The emitted string is never read; it only triggers the package load, which then scans
         // with cache scanning on and reports to a CleanCallback bound to this presenter.
-        e_2.a("")
-                .a(Schedulers.b())
-                .b(s -> PackageListLoader.loadPackageNames(mContext, new PackageListLoader.PackageLoadCallback() {
+        Flowable.just("")
+                .observeOn(Schedulers.io())
+                .subscribe(s -> PackageListLoader.loadPackageNames(mContext, new PackageListLoader.PackageLoadCallback() {
                     @Override
                     public void onLoaded(List<String> packages) {
                         BoostScanner boostScanner = createCleaner();
@@ -157,9 +157,9 @@ public class CleanPresenter implements CleanView {
     @Override
     public void selectBoostItems(@NonNull List<BoostItem> items) {
         // Same pipeline as scanJunk; the string is unused and the items go to JunkCleanConsumer.
-        e_2.a("")
-                .a(Schedulers.b())
-                .b(new JunkCleanConsumer(this, items));
+        Flowable.just("")
+                .observeOn(Schedulers.io())
+                .subscribe(new JunkCleanConsumer(this, items));
     }
 
 }

@@ -1,6 +1,6 @@
 package app.clean.junk;
 
-import l.a.d.Action;
+import io.reactivex.functions.Action;
 
 public class CompletionAction implements Action {
     public final JunkScannerImpl owner;

@@ -3,10 +3,10 @@ package app.clean.junk;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import l.a.f_2;
-import l.a.g_2;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
 
-public class InstalledAppsSource implements g_2<ApplicationInfo> {
+public class InstalledAppsSource implements FlowableOnSubscribe<ApplicationInfo> {
     public final JunkScannerImpl owner;
 
     public InstalledAppsSource(JunkScannerImpl junkScannerImpl) {
@@ -14,11 +14,11 @@ public class InstalledAppsSource implements g_2<ApplicationInfo> {
     }
 
     @Override
-    public void a(f_2<ApplicationInfo> emitter) throws Exception {
+    public void subscribe(FlowableEmitter<ApplicationInfo> emitter) throws Exception {
         // Emits every app returned with GET_META_DATA and then completes. An empty list completes
         // at once.
         for (ApplicationInfo applicationInfo : owner.getContext().getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA)) {
-            emitter.a(applicationInfo);// 获取到已安装的应用
+            emitter.onNext(applicationInfo);// 获取到已安装的应用
         }
         emitter.onComplete();
     }

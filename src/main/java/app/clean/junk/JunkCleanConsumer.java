@@ -10,12 +10,12 @@ import app.core.AppHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 结束选中应用的后台进程后重新扫描
  */
-public class JunkCleanConsumer implements d_2<String> {
+public class JunkCleanConsumer implements Consumer<String> {
     public final CleanPresenter context;
     public final List items;
 

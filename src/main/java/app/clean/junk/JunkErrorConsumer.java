@@ -1,6 +1,6 @@
 package app.clean.junk;
 
-import l.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 public class JunkErrorConsumer implements Consumer<Throwable> {
     public final JunkScannerImpl owner;

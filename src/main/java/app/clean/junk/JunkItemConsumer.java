@@ -2,7 +2,7 @@ package app.clean.junk;
 
 import com.module.clean.mvp.model.BaseJunk;
 
-import l.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 public class JunkItemConsumer implements Consumer<BaseJunk> {
     public final JunkScannerImpl owner;

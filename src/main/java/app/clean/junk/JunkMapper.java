@@ -2,12 +2,12 @@ package app.clean.junk;
 
 import app.clean.model.JunkCategory;
 
-import l.a.d.e_2;
+import io.reactivex.functions.Function;
 
 /**
  * 垃圾映射
  */
-public final class JunkMapper implements e_2 {
+public final class JunkMapper implements Function {
 
     private final CleanContract.CleanListener function;
 

@@ -14,7 +14,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
-import l.a.e_2;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.BackpressureStrategy;
 
 /**
  * 扫描器
@@ -31,7 +36,7 @@ public class JunkScannerImpl implements ScanContract {
     public List<String> cachePackageNames = new ArrayList();
     public long cacheSize;
     public List<BaseJunk> cacheJunks = new ArrayList();
-    public l.a.b.a_2 disposables = new l.a.b.a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public List<String> installedPackages = new ArrayList();
     public List<BaseJunk> sdcardFiles = new ArrayList();
     public long sdcardFilesSize;
@@ -147,7 +152,7 @@ public class JunkScannerImpl implements ScanContract {
     @Override
     public void cancel() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
@@ -158,8 +163,8 @@ public class JunkScannerImpl implements ScanContract {
         if (apkJunks.size() > 0 && callback != null) {
             callback.onJunkFound(apkJunks, apkSize);
         } else {
-            l.a.b.b_2 disposable = e_2.a(new InstalledAppsSource(this), l.a.a_2.BUFFER).a(new PackageJunkMapper(this, callback)).b(l.a.h.b_2.b()).a(l.a.a.b.b_2.a()).a(new EmptyJunkConsumer(this), new ScanErrorConsumer(this, callback), new ScanCompletionAction(this, callback));
-            disposables.b(disposable);
+            Disposable disposable = Flowable.create(new InstalledAppsSource(this), BackpressureStrategy.BUFFER).map(new PackageJunkMapper(this, callback)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EmptyJunkConsumer(this), new ScanErrorConsumer(this, callback), new ScanCompletionAction(this, callback));
+            disposables.add(disposable);
         }
     }
 
@@ -175,11 +180,11 @@ public class JunkScannerImpl implements ScanContract {
                 callback.onStart();
             } else {
                 try {
-                    disposables.b(e_2.a(
-                            new SdcardJunkScanner(this, callback), l.a.a_2.BUFFER
-                    ).b(l.a.h.b_2.b()
-                    ).a(l.a.a.b.b_2.a()
-                    ).a(new JunkItemConsumer(this, callback)
+                    disposables.add(Flowable.create(
+                            new SdcardJunkScanner(this, callback), BackpressureStrategy.BUFFER
+                    ).subscribeOn(Schedulers.io()
+                    ).observeOn(AndroidSchedulers.mainThread()
+                    ).subscribe(new JunkItemConsumer(this, callback)
                             , new JunkErrorConsumer(this, callback)
                             , new SdcardCompleteAction(this, callback)));
                 } catch (Exception e) {
@@ -208,11 +213,11 @@ public class JunkScannerImpl implements ScanContract {
             } else {
                 PackageManager packageManager = context.getPackageManager();
                 try {
-                    disposables.b(e_2.a(
-                            new AppCacheScanner(this, packageManager), l.a.a_2.BUFFER
-                    ).b(l.a.h.b_2.b()
-                    ).a(l.a.a.b.b_2.a()
-                    ).a(new ProgressAccumulator(this, callback)
+                    disposables.add(Flowable.create(
+                            new AppCacheScanner(this, packageManager), BackpressureStrategy.BUFFER
+                    ).subscribeOn(Schedulers.io()
+                    ).observeOn(AndroidSchedulers.mainThread()
+                    ).subscribe(new ProgressAccumulator(this, callback)
                             , new CleanErrorConsumer(this, callback)
                             , new CompletionAction(this, callback)));
                 } catch (Exception e) {

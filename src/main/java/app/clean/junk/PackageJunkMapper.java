@@ -4,7 +4,7 @@ import android.content.pm.ApplicationInfo;
 
 import com.module.clean.mvp.model.BaseJunk;
 
-import l.a.d.Function;
+import io.reactivex.functions.Function;
 
 public class PackageJunkMapper implements Function<ApplicationInfo, BaseJunk> {
     public final JunkScannerImpl owner;

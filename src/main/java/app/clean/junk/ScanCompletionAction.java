@@ -2,7 +2,7 @@ package app.clean.junk;
 
 import com.module.clean.mvp.model.BaseJunk;
 
-import l.a.d.Action;
+import io.reactivex.functions.Action;
 
 public class ScanCompletionAction implements Action {
     public final JunkScannerImpl owner;

@@ -1,11 +1,11 @@
 package app.clean.junk;
 
-import l.a.d.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * SD卡扫描完成事件
  */
-public class SdcardCompleteAction implements a_2 {
+public class SdcardCompleteAction implements Action {
     public final JunkScannerImpl scanner;
     public final ScanContract.ScanCallback callback;
 

@@ -16,13 +16,13 @@ import com.module.clean.mvp.model.BaseJunk;
 
 import java.io.File;
 
-import l.a.f_2;
-import l.a.g_2;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
 
 /**
  * SD卡垃圾扫描
  */
-public class SdcardJunkScanner implements g_2<BaseJunk> {
+public class SdcardJunkScanner implements FlowableOnSubscribe<BaseJunk> {
     public final JunkScannerImpl scanner;
     public final ScanContract.ScanCallback callback;
 
@@ -32,7 +32,7 @@ public class SdcardJunkScanner implements g_2<BaseJunk> {
     }
 
     @Override
-    public void a(f_2<BaseJunk> e) throws Exception {
+    public void subscribe(FlowableEmitter<BaseJunk> e) throws Exception {
         int i;
         Cursor query;
         try {
@@ -93,14 +93,14 @@ public class SdcardJunkScanner implements g_2<BaseJunk> {
                                     junk.setInstalled(DeviceUtils.isPackageInstalled(JunkScannerImpl.getContext(this.scanner), info.packageName));
                                     junk.setAppName(appInfo.loadLabel(pm).toString());
                                     junk.setIcon(appInfo.loadIcon(pm));
-                                    e.a(junk);
+                                    e.onNext(junk);
                                 } catch (Exception re) {
                                 }
                             } else {
                                 junk.setName(file.getName());
                                 junk.setPath(path);
                                 junk.setSize(file.length());
-                                e.a(junk);
+                                e.onNext(junk);
                             }
                         }
                     } while (query.moveToPrevious());

@@ -4,8 +4,10 @@ import android.content.Context;
 
 import java.io.File;
 import java.util.Iterator;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
 
-public final class FileScanTask implements l.a.n_2<Object> {
+public final class FileScanTask implements ObservableOnSubscribe<Object> {
     public final Context context;
 
     public FileScanTask(Context context) {
@@ -13,7 +15,7 @@ public final class FileScanTask implements l.a.n_2<Object> {
     }
 
     @Override
-    public void a(l.a.m_2<Object> it) throws Exception {
+    public void subscribe(ObservableEmitter<Object> it) throws Exception {
         // The size check is off, so every file the query returns is kept.
         ScanResults.queryFiles( false,ScanResults.allFiles,context.getApplicationContext(),null);
         Iterator<File> filesItr = ScanResults.allFiles.iterator();
@@ -63,6 +65,6 @@ public final class FileScanTask implements l.a.n_2<Object> {
             }
         }
         //扫描结束，通知订阅者
-        it.a("");
+        it.onNext("");
     }
 }

@@ -14,13 +14,13 @@ import com.module.spaceclean.R;
 
 import app.bigfile.model.FileBean;
 import app.util2.AppUtils;
-import e.r.a.a.a.a_2;
-import e.r.a.a.a.c_2;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
  * Item delegate for FileBean rows.
  */
-public class FileSelectAdapter implements a_2<FileBean> {
+public class FileSelectAdapter implements ItemViewDelegate<FileBean> {
     public Context context;
 
     public FileSelectAdapter(Context context) {
@@ -29,30 +29,30 @@ public class FileSelectAdapter implements a_2<FileBean> {
 
     //条目布局
     @Override
-    public int a() {
+    public int getItemViewLayoutId() {
         // Layout used for every row.
         return R.layout.item_big_file;
     }
 
     //所有条目都使用此代理
     @Override
-    public boolean a(FileBean item, int position) {
+    public boolean isForViewType(FileBean item, int position) {
         // Returning true makes this delegate handle every item, whatever its type.
         return true;
     }
 
     //绑定条目数据
     @Override
-    public void a(final c_2 holder, final FileBean bean, int position) {
+    public void convert(final ViewHolder holder, final FileBean bean, int position) {
         // Every view is looked up by id in the item layout; a missing id fails the cast or the
         // later call.
-        TextView title = (TextView) holder.a(R.id.item_bf_title);
-        TextView subtitle = (TextView) holder.a(R.id.item_bf_subtitle);
-        TextView filesize = (TextView) holder.a(R.id.item_bf_filesize);
-        ImageView img = (ImageView) holder.a(R.id.item_bf_icon);
-        ConstraintLayout layout_item = (ConstraintLayout) holder.a(R.id.bf_item_layout);
-        TextView centerText = (TextView) holder.a(R.id.centerText);
-        CheckBox checkBox = (CheckBox) holder.a(R.id.checkBox);
+        TextView title = (TextView) holder.getView(R.id.item_bf_title);
+        TextView subtitle = (TextView) holder.getView(R.id.item_bf_subtitle);
+        TextView filesize = (TextView) holder.getView(R.id.item_bf_filesize);
+        ImageView img = (ImageView) holder.getView(R.id.item_bf_icon);
+        ConstraintLayout layout_item = (ConstraintLayout) holder.getView(R.id.bf_item_layout);
+        TextView centerText = (TextView) holder.getView(R.id.centerText);
+        CheckBox checkBox = (CheckBox) holder.getView(R.id.checkBox);
 
         // All fields are rebound on each call, because holders are reused for other beans.
         filesize.setText(bean.size);
@@ -94,7 +94,7 @@ public class FileSelectAdapter implements a_2<FileBean> {
         //按类型设置图标
         switch (bean.type) {
             case PIC_VIDEO:
-                ImageView iv_isvideo = (ImageView) holder.a(R.id.bf_iv_isvideo);
+                ImageView iv_isvideo = (ImageView) holder.getView(R.id.bf_iv_isvideo);
                 // The video badge is only shown or hidden for PIC_VIDEO rows.
                 if (bean.isvideo) {//只有PIC_VIDEO会有视频类型标识
                     iv_isvideo.setVisibility(View.VISIBLE);
@@ -132,7 +132,7 @@ public class FileSelectAdapter implements a_2<FileBean> {
      * Returns this so it can be passed straight into registration, as the BigFileAdapter
      * constructor does.
      */
-    public a_2<FileBean> setItemListener(OnItemCheckListener listener) {
+    public ItemViewDelegate<FileBean> setItemListener(OnItemCheckListener listener) {
         this.itemListener = listener;
         return this;
     }

@@ -1,6 +1,8 @@
 package app.clean.scan;
 
-public final class ScanFinishedConsumer implements l.a.d.d_2<Object>{
+import io.reactivex.functions.Consumer;
+
+public final class ScanFinishedConsumer implements Consumer<Object>{
     @Override
     public void accept(Object o) throws Exception {
         // Must equal ScanResults.StateFinish, or startScan would run the scan again.

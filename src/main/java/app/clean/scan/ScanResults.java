@@ -8,10 +8,14 @@ import android.provider.MediaStore;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class ScanResults {
 
-    public static l.a.b.b_2 disposable;
+    public static Disposable disposable;
 
     public static void startScan(Context context) {
         // Runs at most once until scanState is set back to IDLE. A finished or running scan
@@ -21,10 +25,10 @@ public class ScanResults {
         scanState = Busy;
 
         //异步扫描文件，完成后由ScanFinishedConsumer更新状态
-        disposable = l.a.l_2.a(new FileScanTask(context))
-            .b(l.a.h.b_2.b())
-            .a(l.a.a.b.b_2.a())
-            .a(new ScanFinishedConsumer());
+        disposable = Observable.create(new FileScanTask(context))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ScanFinishedConsumer());
         }
 
     /**

@@ -1,6 +1,6 @@
 package app.core.battery;
 
-import app.base.mvp.contract.MvpPresenter;
+import app.framework.common.mvp.base.contract.MvpPresenter;
 
 /**
  * Presenter contract for the battery scan screen, typed to BatteryScanView.

@@ -6,8 +6,8 @@ import app.core.battery.scan.model.ScanEntry;
 import app.core.battery.scan.model.ScanSource;
 import app.core.battery.scan.model.ScanSourceImpl;
 import app.util.ThreadUtils;
-import app.base.mvp.ActivityBase;
-import app.base.mvp.contract.ActivityListener;
+import app.framework.common.mvp.base.ActivityBase;
+import app.framework.common.mvp.base.contract.ActivityListener;
 
 import java.util.ArrayList;
 

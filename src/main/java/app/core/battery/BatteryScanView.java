@@ -1,7 +1,7 @@
 package app.core.battery;
 
 import app.core.battery.scan.model.ScanEntry;
-import app.base.mvp.contract.ActivityListener;
+import app.framework.common.mvp.base.contract.ActivityListener;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,6 @@
 package app.evlera.model;
 
-import e.h.c.a.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import quickadapter.multitype.BaseMultiItemQuickAdapter;
 import quickadapter.holder.BaseViewHolder;
 import com.module.applockmodule.R;
 import com.module.applockmodule.mvp.bean.CommLockInfo;

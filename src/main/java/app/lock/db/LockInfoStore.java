@@ -6,7 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 
-import app.util.PrefsManager;
+import app.util.SharedStore;
 import app.lock.util.AppLists;
 import com.module.applockmodule.mvp.bean.CommLockInfo;
 import com.module.applockmodule.mvp.bean.FaviterInfo;
@@ -221,7 +221,7 @@ public class LockInfoStore {
     public boolean isLockRequired(String packageName) {
         // A lock is required only for a sensitive package that has no true preference stored under
         // its own name and is not already locked.
-        return AppLists.instance.getSensitiveApps().contains(packageName) && !PrefsManager.getInstance(context).getBoolean(packageName, false) && !isPackageLocked(packageName);
+        return AppLists.instance.getSensitiveApps().contains(packageName) && !SharedStore.getInstance(context).getBoolean(packageName, false) && !isPackageLocked(packageName);
     }
 
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import quickadapter.holder.BaseQuickAdapter;
-import com.common.base.util.SharedStore;
+import app.util.SharedStore;
 import app.lock.db.LockInfoStore;
 import com.module.applockmodule.mvp.bean.CommLockInfo;
 import com.module.applockmodule.service.LockService;

@@ -1,6 +1,6 @@
 package app.lock.mvp;
 
-import m.a.h_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Main-thread delivery used when nothing is stored; skips delivery without a view.
@@ -13,7 +13,7 @@ public final class DeliverEmptyPhotosTask implements Runnable {
     public final void run() {
         LockedPhotoView view = LockedPhotoPresenter.getView(loader.presenter);
         if (view != null) {
-            view.showPhotos(h_2.a());
+            view.showPhotos(CollectionsKt.emptyList());
         }
     }
 

@@ -8,7 +8,7 @@ import com.module.applockmodule.mvp.bean.CommLockInfo;
 import java.util.Iterator;
 import java.util.List;
 
-import app.util.PrefsManager;
+import app.util.SharedStore;
 import app.util.ThreadUtils;
 
 /**
@@ -48,7 +48,7 @@ public class LoadAppsTask implements Runnable {
             }
         }
         // The count is saved before posting, so it reflects the filtered list.
-        PrefsManager.getInstance(AppLockPresenter.getContext(presenter)).putInt("lock_faviter_num", lockedCount);
+        SharedStore.getInstance(AppLockPresenter.getContext(presenter)).putInt("lock_faviter_num", lockedCount);
         ThreadUtils.runOnMainThread( () -> {
             // The view may be gone by the time this runs on the main thread.
             if (AppLockPresenter.getListView(presenter) != null) {

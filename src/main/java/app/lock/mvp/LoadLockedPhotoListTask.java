@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.core.AppHolder;
 import app.util.GsonHolder;
-import app.util.PrefsManager;
+import app.util.SharedStore;
 import app.util.ThreadUtils;
 
 /**
@@ -20,8 +20,8 @@ public final class LoadLockedPhotoListTask implements Runnable {
     @Override
     public final void run() {
         Application context = AppHolder.INSTANCE.getApplication();
-        // When the application is not yet set, null is passed to PrefsManager.
-        String json = PrefsManager.getInstance(context != null ? context.getApplicationContext() : null).getString("APP_LOCK_PHOTO", "");
+        // When the application is not yet set, null is passed to SharedStore.
+        String json = SharedStore.getInstance(context != null ? context.getApplicationContext() : null).getString("APP_LOCK_PHOTO", "");
         // An empty stored string means no photos, so an empty list is delivered and parsing is
         // skipped.
         if (json.length() == 0) {

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.core.AppHolder;
 import app.util.GsonHolder;
-import app.util.PrefsManager;
+import app.util.SharedStore;
 import app.util.ThreadUtils;
 
 /**
@@ -20,7 +20,7 @@ public final class LoadLockedPhotosTask implements Runnable {
     @Override
     public final void run() {
         Application context = AppHolder.INSTANCE.getApplication();
-        String json = PrefsManager.getInstance(context != null ? context.getApplicationContext() : null).getString("APP_LOCK_PHOTO", "");
+        String json = SharedStore.getInstance(context != null ? context.getApplicationContext() : null).getString("APP_LOCK_PHOTO", "");
         // An empty string skips parsing and delivers an empty list.
         if (json.length() == 0) {
             ThreadUtils.runOnMainThread(new DeliverEmptyPhotosTask(this));

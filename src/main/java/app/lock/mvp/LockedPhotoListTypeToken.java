@@ -1,6 +1,6 @@
 package app.lock.mvp;
 
-import e.h.c.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -9,5 +9,5 @@ import app.lock.store.LockedPhotoItem;
 /**
  * Concrete subclass whose getType() feeds the parse in LoadLockedPhotosTask.
  */
-public final class LockedPhotoListTypeToken extends a_2<List<? extends LockedPhotoItem>> {
+public final class LockedPhotoListTypeToken extends TypeToken<List<? extends LockedPhotoItem>> {
 }

@@ -2,7 +2,7 @@ package app.lock.mvp;
 
 import app.framework.common.mvp.base.ActivityBase;
 import app.util.ThreadUtils;
-import l.a.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Loads saved locked photos in the background for LockedPhotoView.
@@ -10,7 +10,7 @@ import l.a.b.a_2;
 public final class LockedPhotoPresenter extends ActivityBase<LockedPhotoView>
         implements LockedPhotoPresenterContract {
 
-    public final a_2 photoModel;
+    public final CompositeDisposable photoModel;
 
     /**
      * Returns at once; the photos arrive on the main thread.
@@ -20,7 +20,7 @@ public final class LockedPhotoPresenter extends ActivityBase<LockedPhotoView>
     }
 
     public LockedPhotoPresenter() {
-        photoModel = new a_2();
+        photoModel = new CompositeDisposable();
     }
 
     public static final LockedPhotoView getView(LockedPhotoPresenter presenter) {

@@ -4,14 +4,14 @@ import androidx.core.util.Preconditions;
 
 import app.framework.common.mvp.base.ActivityBase;
 import app.lock.store.LockSettingsModel;
-import l.a.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class PasswordPresenter extends ActivityBase<PasswordView>
         implements PasswordPresenterContract {
 
     public LockSettingsModel model;
 
-    public a_2 cache;
+    public CompositeDisposable cache;
 
     /**
      * The model must be non-null; every accessor reads or writes through it.
@@ -19,7 +19,7 @@ public class PasswordPresenter extends ActivityBase<PasswordView>
     public PasswordPresenter(LockSettingsModel model) {
         Preconditions.checkNotNull(model);
         this.model =  model;
-        this.cache = new a_2();
+        this.cache = new CompositeDisposable();
     }
 
     /**

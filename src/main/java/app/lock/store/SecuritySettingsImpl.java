@@ -5,12 +5,12 @@ import android.content.Context;
 import androidx.core.util.Preconditions;
 
 import app.core.AppHolder;
-import app.util.PrefsManager;
+import app.util.SharedStore;
 import com.google.gson.Gson;
 
 public class SecuritySettingsImpl implements LockSettingsModel {
     public Context context;
-    public PrefsManager prefs;
+    public SharedStore prefs;
 
     public Gson settingsHelper;
 
@@ -21,7 +21,7 @@ public class SecuritySettingsImpl implements LockSettingsModel {
     public SecuritySettingsImpl(Context context) {
         Preconditions.checkNotNull(context);
         this.context = context;
-        this.prefs = PrefsManager.getInstance(AppHolder.INSTANCE.getContext());
+        this.prefs = SharedStore.getInstance(AppHolder.INSTANCE.getContext());
         this.settingsHelper = new Gson();
     }
 

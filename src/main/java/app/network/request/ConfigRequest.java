@@ -1,16 +1,16 @@
 package app.network.request;
 
-import e.h.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for the config fetch. Each setter returns this so calls can be chained.
  */
 public class ConfigRequest {
-    @c_2("app_name")
+    @SerializedName("app_name")
     public String appName;
-    @c_2("app_version_code")
+    @SerializedName("app_version_code")
     public int appVersionCode;
-    @c_2("config_key")
+    @SerializedName("config_key")
     public String configKey;
 
     public ConfigRequest setAppVersionCode(int code) {

@@ -1,16 +1,16 @@
 package app.network.request;
 
-import e.h.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * organic is sent as an int, not a boolean. Each setter returns this so calls can be chained.
  */
 public class OrganicRequest {
-    @c_2("app_name")
+    @SerializedName("app_name")
     public String appName;
-    @c_2("app_version_code")
+    @SerializedName("app_version_code")
     public int appVersionCode;
-    @c_2("organic")
+    @SerializedName("organic")
     public int organic;
 
     public OrganicRequest setAppName(String pkg) {

@@ -1,16 +1,16 @@
 package app.network.request;
 
-import e.h.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for the SDK fetch. Each setter returns this so calls can be chained.
  */
 public class SdkRequest {
-    @c_2("app_name")
+    @SerializedName("app_name")
     public String appName;
-    @c_2("app_version_code")
+    @SerializedName("app_version_code")
     public int appVersionCode;
-    @c_2("api_version")
+    @SerializedName("api_version")
     public int apiVersion;
 
     public SdkRequest setAppName(String pkg) {

@@ -2,22 +2,22 @@ package app.network.response;
 
 import java.io.Serializable;
 
-import e.h.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only the four id fields have getters. percentage, fbp, admobp and mopub are read as public
  * fields.
  */
 public class AdUnit implements Serializable {
-    @c_2("admob_id")
+    @SerializedName("admob_id")
     public String admobId;
-    @c_2("ad_id")
+    @SerializedName("ad_id")
     public String adId;
-    @c_2("FB")
+    @SerializedName("FB")
     public String FbId;
-    @c_2("type")
+    @SerializedName("type")
     public String type;
-    @c_2("Tiktok")
+    @SerializedName("Tiktok")
     public String Tiktok;
     public int percentage, fbp, admobp;
     public String mopub;

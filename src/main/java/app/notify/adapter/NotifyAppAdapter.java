@@ -11,31 +11,31 @@ import com.module.notifymodule.R;
 import com.briveto.comm.widget.ImageCheckBox;
 
 import app.evlera.model.MessageItem;
-import quickadapter.holder.g_2;
-import quickadapter.holder.i_2;
+import quickadapter.holder.BaseQuickAdapter;
+import quickadapter.holder.BaseViewHolder;
 
 import java.util.List;
 
 /**
  * 应用列表
  */
-public class NotifyAppAdapter extends g_2<MessageItem, i_2> {
+public class NotifyAppAdapter extends BaseQuickAdapter<MessageItem, BaseViewHolder> {
 
     public NotifyAppAdapter(int layoutResId, @Nullable List<MessageItem> data) {
         super(layoutResId, data);
     }
 
     @Override
-    public void a(i_2 helper, MessageItem item) {
+    public void convert(BaseViewHolder helper, MessageItem item) {
         // Logs on every bind, so toString runs once per row shown.
         Log.d("DDD", "convert " + item.toString());
-        helper.a(R.id.notify_item_app_name, item.getTitle());
-        helper.a(R.id.notify_item_app_content, item.getContent());
+        helper.setText(R.id.notify_item_app_name, item.getTitle());
+        helper.setText(R.id.notify_item_app_content, item.getContent());
         //load app icon
-        helper.a(R.id.notify_item_img, loadAppIcon(item.getPkgName()));
-        helper.a(R.id.notify_item_layout);
-        helper.a(R.id.notify_item_check_box);
-        ((ImageCheckBox) helper.b(R.id.notify_item_check_box)).setCheck(item.isChecked());
+        helper.setImageDrawable(R.id.notify_item_img, loadAppIcon(item.getPkgName()));
+        helper.addOnClickListener(R.id.notify_item_layout);
+        helper.addOnClickListener(R.id.notify_item_check_box);
+        ((ImageCheckBox) helper.getView(R.id.notify_item_check_box)).setCheck(item.isChecked());
     }
 
     /**
@@ -43,7 +43,7 @@ public class NotifyAppAdapter extends g_2<MessageItem, i_2> {
      * null icon for a missing package.
      */
     public Drawable loadAppIcon(String packageName) {
-        PackageManager pm = w.getPackageManager();
+        PackageManager pm = mContext.getPackageManager();
         Drawable iconDrawable = null;
         try {
             // Flags 0 requests no extra metadata; only the icon is read.
@@ -51,7 +51,7 @@ public class NotifyAppAdapter extends g_2<MessageItem, i_2> {
             iconDrawable = applicationInfo.loadIcon(pm);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
-            iconDrawable = w.getResources().getDrawable(R.mipmap.ic_launcher);
+            iconDrawable = mContext.getResources().getDrawable(R.mipmap.ic_launcher);
         }
         return iconDrawable;
     }

@@ -3,17 +3,17 @@ package app.notify.core;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.util.PrefsManager;
+import app.util.SharedStore;
 import app.evlera.model.AppListData;
 import app.evlera.model.AppStatus;
 import app.evlera.model.MessageItem;
 import app.evlera.model.MessageListData;
 import app.notify.NotifyUtils;
 import app.notify.PackageUtils;
-import e.h.c.Gson;
-import e.h.c.GsonBuilder;
-import l.a.BackpressureStrategy;
-import l.a.Flowable;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,14 +25,14 @@ import java.util.List;
  */
 public class EvleRaManager implements NotifyRepository
 {
-    public PrefsManager prefs;
+    public SharedStore prefs;
     public final Gson gson;
     public Context context;
 
     public EvleRaManager(Context context)
     {
         this.context = context;
-        prefs = PrefsManager.getInstance(context);
+        prefs = SharedStore.getInstance(context);
 
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSz");

@@ -2,8 +2,8 @@ package app.notify.core;
 
 import androidx.annotation.NonNull;
 
-import e.h.c.b.$Gson$Preconditions;
-import l.a.b.CompositeDisposable;
+import com.google.gson.internal.$Gson$Preconditions;
+import io.reactivex.disposables.CompositeDisposable;
 import app.evlera.model.MessageItem;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public class EvleRaPresenter implements EvleRaContract
     @Override
     public void onPause()
     {
-        disposables.c();
+        disposables.clear();
     }
 
     @Override

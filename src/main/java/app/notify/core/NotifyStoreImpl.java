@@ -9,7 +9,7 @@ import app.evlera.model.AppListData;
 import app.evlera.model.AppStatus;
 import app.evlera.model.MessageItem;
 import app.evlera.model.MessageListData;
-import app.util.PrefsManager;
+import app.util.SharedStore;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import io.reactivex.BackpressureStrategy;
@@ -25,12 +25,12 @@ import java.util.List;
  */
 public class NotifyStoreImpl implements NotifyRepository {
     public Context context;
-    public PrefsManager prefs;
+    public SharedStore prefs;
     public final Gson gson;
 
     public NotifyStoreImpl(Context context) {
         this.context  = context;
-        this.prefs = PrefsManager.getInstance(this.context);
+        this.prefs = SharedStore.getInstance(this.context);
 
         GsonBuilder grBuilder = new GsonBuilder();
         // Dates in stored JSON use this pattern. Changing it affects reading records already

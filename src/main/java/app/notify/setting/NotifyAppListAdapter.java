@@ -3,14 +3,14 @@ package app.notify.setting;
 import android.content.Context;
 
 import app.evlera.model.AppStatus;
-import e.r.a.a.c_2;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import java.util.List;
 
 /**
  * Rows of AppStatus, all drawn by one NotifyAppItemDelegate whose icons depend on appLock.
  */
-public class NotifyAppListAdapter extends c_2<AppStatus> {
+public class NotifyAppListAdapter extends MultiItemTypeAdapter<AppStatus> {
 
     public NotifyAppListAdapter(final Context context, final List<AppStatus> items,
                          final boolean appLock,
@@ -19,15 +19,15 @@ public class NotifyAppListAdapter extends c_2<AppStatus> {
 
         final NotifyAppItemDelegate delegate = new NotifyAppItemDelegate(appLock);
         delegate.setListener(listener);
-        a(delegate);
+        addItemViewDelegate(delegate);
     }
 
     /**
      * newItems must not be null, since addAll throws on null.
      */
     public void replaceData(final List<AppStatus> newItems) {
-        this.b.clear();
-        this.b.addAll(newItems);
+        this.mDatas.clear();
+        this.mDatas.addAll(newItems);
         notifyDataSetChanged();
     }
 }

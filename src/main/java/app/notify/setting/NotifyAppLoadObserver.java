@@ -3,9 +3,9 @@ package app.notify.setting;
 import java.util.List;
 
 import app.evlera.model.AppStatus;
-import l.a.i.a_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
-public class NotifyAppLoadObserver extends a_2<AppStatus> {
+public class NotifyAppLoadObserver extends DisposableSubscriber<AppStatus> {
   public final List disabledList;
   public final NotifyAppPresenterImpl presenter;
   public final List enabledList;
@@ -38,7 +38,7 @@ public class NotifyAppLoadObserver extends a_2<AppStatus> {
   /**
    * Sorts each emitted app by its flag; null items are dropped.
    */
-  @Override public void a(AppStatus appStatus) {
+  @Override public void onNext(AppStatus appStatus) {
     if (appStatus != null) {
       if (appStatus.isHas()) {
         enabledList.add(appStatus);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.module.notifymodule.R;
 
 import app.evlera.model.AppStatus;
-import e.r.a.a.a.c_2;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
  * 控件点击事件
@@ -13,11 +13,11 @@ import e.r.a.a.a.c_2;
 public class NotifyAppOffClickListener implements View.OnClickListener {
   public final NotifyAppItemDelegate adapter;
   public final AppStatus item;
-  public final c_2 holder;
+  public final ViewHolder holder;
   public final int lockIconRes;
   public final int unlockIconRes;
 
-  public NotifyAppOffClickListener(NotifyAppItemDelegate adapter, AppStatus item, c_2 holder, int lockIconRes, int unlockIconRes) {
+  public NotifyAppOffClickListener(NotifyAppItemDelegate adapter, AppStatus item, ViewHolder holder, int lockIconRes, int unlockIconRes) {
     this.adapter = adapter;
     this.item = item;
     this.holder = holder;
@@ -39,12 +39,12 @@ public class NotifyAppOffClickListener implements View.OnClickListener {
         NotifyAppItemDelegate.getListener(adapter).onAppEnabled(item.getPkgName());
       }
       // Uses the icon pair passed in by the delegate, so it matches lockMode.
-      holder.a(R.id.notify_app_off_img, lockIconRes);
+      holder.setImageResource(R.id.notify_app_off_img, lockIconRes);
     } else {
       if (NotifyAppItemDelegate.getListener(adapter) != null) {
         NotifyAppItemDelegate.getListener(adapter).onAppDisabled(item.getPkgName());
       }
-      holder.a(R.id.notify_app_off_img, unlockIconRes);
+      holder.setImageResource(R.id.notify_app_off_img, unlockIconRes);
     }
   }
 }

@@ -1,6 +1,6 @@
 package app.notify.setting;
 
-import app.mvp.contract.MvpPresenter;
+import app.framework.common.mvp.base.contract.MvpPresenter;
 
 /**
  * Presenter contract for the per-app list; adds nothing to MvpPresenter.

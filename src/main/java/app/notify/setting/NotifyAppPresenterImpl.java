@@ -6,10 +6,17 @@ import androidx.core.util.Preconditions;
 import app.notify.PackageUtils;
 import app.notify.core.NotifyRepository;
 import app.evlera.model.AppStatus;
-import app.mvp.ActivityBase;
+import app.framework.common.mvp.base.ActivityBase;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 public class NotifyAppPresenterImpl extends ActivityBase<NotifyAppView>
         implements NotifyAppPresenter {
@@ -17,7 +24,7 @@ public class NotifyAppPresenterImpl extends ActivityBase<NotifyAppView>
     @NonNull
     public final NotifyRepository appRepository;
     @NonNull
-    public l.a.b.a_2 disposables;
+    public CompositeDisposable disposables;
 
     /**
      * Seeds the repository with the messaging packages each time a presenter is built.
@@ -29,7 +36,7 @@ public class NotifyAppPresenterImpl extends ActivityBase<NotifyAppView>
         if (this.appRepository != null) {
             appRepository.initNotifyApps(PackageUtils.getMessagingPackages());
         }
-        disposables = new l.a.b.a_2();
+        disposables = new CompositeDisposable();
     }
 
     /**
@@ -49,7 +56,7 @@ public class NotifyAppPresenterImpl extends ActivityBase<NotifyAppView>
      * Call when the screen is torn down.
      */
     public void onDestroy() {
-        disposables.c();
+        disposables.clear();
     }
 
     public boolean isNotifyEnabled() {
@@ -82,15 +89,15 @@ public class NotifyAppPresenterImpl extends ActivityBase<NotifyAppView>
         final List<AppStatus> enabledApps = new ArrayList<>();
         final List<AppStatus> disabledApps = new ArrayList<>();
 
-        final l.a.b.a_2 ds = disposables;
-        l.a.e_2<AppStatus> observable =
+        final CompositeDisposable ds = disposables;
+        Flowable<AppStatus> observable =
                 appRepository
                         .observeInstalledApps()
-                        .b(l.a.h.b_2.a())
-                        .a(l.a.a.b.b_2.a());
-        l.a.i.a_2<AppStatus> subscriber = new NotifyAppLoadObserver(this, enabledApps, disabledApps);
-        observable.c(subscriber);
-        ds.b((l.a.b.b_2) subscriber);
+                        .subscribeOn(Schedulers.computation())
+                        .observeOn(AndroidSchedulers.mainThread());
+        DisposableSubscriber<AppStatus> subscriber = new NotifyAppLoadObserver(this, enabledApps, disabledApps);
+        observable.subscribe(subscriber);
+        ds.add((Disposable) subscriber);
     }
 
     public static NotifyAppView getViewForError(NotifyAppPresenterImpl presenter) {

@@ -3,7 +3,7 @@ package app.notify.setting;
 import java.util.List;
 
 import app.evlera.model.AppStatus;
-import app.mvp.contract.ActivityListener;
+import app.framework.common.mvp.base.contract.ActivityListener;
 
 /**
  * Screen callbacks driven by the app-list presenter.

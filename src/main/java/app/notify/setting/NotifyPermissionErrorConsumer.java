@@ -2,9 +2,9 @@ package app.notify.setting;
 
 import com.module.notifymodule.ui.setting.NotifyPermissionFragment;
 
-import l.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
-public class NotifyPermissionErrorConsumer implements d_2<Throwable> {
+public class NotifyPermissionErrorConsumer implements Consumer<Throwable> {
   public final NotifyPermissionFragment fragment;
   public NotifyPermissionErrorConsumer(NotifyPermissionFragment fragment) {
     this.fragment = fragment;

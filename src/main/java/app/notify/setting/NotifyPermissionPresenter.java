@@ -1,6 +1,6 @@
 package app.notify.setting;
 
-import app.mvp.contract.MvpPresenter;
+import app.framework.common.mvp.base.contract.MvpPresenter;
 
 /**
  * Presenter contract for the permission screen; declares nothing beyond MvpPresenter.

@@ -4,9 +4,14 @@ import androidx.annotation.NonNull;
 import androidx.core.util.Preconditions;
 
 import app.notify.core.NotifyRepository;
-import app.mvp.ActivityBase;
+import app.framework.common.mvp.base.ActivityBase;
 
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class NotifyPermissionPresenterImpl extends ActivityBase<NotifyPermissionView>
         implements NotifyPermissionPresenter {
@@ -14,13 +19,13 @@ public class NotifyPermissionPresenterImpl extends ActivityBase<NotifyPermission
     @NonNull
     public final NotifyRepository appRepository;
     @NonNull
-    public l.a.b.a_2 disposables;
+    public CompositeDisposable disposables;
 
     public NotifyPermissionPresenterImpl(@NonNull NotifyRepository appRepository, @NonNull NotifyPermissionView view) {
         super();
         this.appRepository = Preconditions.checkNotNull(appRepository);
         this.view = Preconditions.checkNotNull(view);
-        this.disposables = new l.a.b.a_2();
+        this.disposables = new CompositeDisposable();
     }
 
     public void restartTimer() {
@@ -31,7 +36,7 @@ public class NotifyPermissionPresenterImpl extends ActivityBase<NotifyPermission
      * The view receives onStopped on every call, even when no timer is running.
      */
     public void stopTimer() {
-        disposables.c();
+        disposables.clear();
         view.onStopped();
     }
 
@@ -40,13 +45,13 @@ public class NotifyPermissionPresenterImpl extends ActivityBase<NotifyPermission
      * them.
      */
     public final void startTimer() {
-        disposables.b(
-                l.a.e_2
-                        .a(0L, 2000L, TimeUnit.MILLISECONDS)
-                        .c()
-                        .b(l.a.h.b_2.a())
-                        .a(l.a.a.b.b_2.a())
-                        .a(tick -> view.onTick(),
+        disposables.add(
+                Flowable
+                        .interval(0L, 2000L, TimeUnit.MILLISECONDS)
+                        .onBackpressureDrop()
+                        .subscribeOn(Schedulers.computation())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(tick -> view.onTick(),
                                 new NotifyPermissionTimerErrorConsumer(this)));
     }
 }

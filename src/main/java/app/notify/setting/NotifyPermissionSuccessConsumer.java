@@ -2,9 +2,9 @@ package app.notify.setting;
 
 import com.module.notifymodule.ui.setting.NotifyPermissionFragment;
 
-import l.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
-public class NotifyPermissionSuccessConsumer implements d_2<Long> {
+public class NotifyPermissionSuccessConsumer implements Consumer<Long> {
   public final NotifyPermissionFragment fragment;
   public NotifyPermissionSuccessConsumer(NotifyPermissionFragment fragment) {
     this.fragment = fragment;

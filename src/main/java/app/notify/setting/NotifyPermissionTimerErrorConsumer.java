@@ -1,8 +1,8 @@
 package app.notify.setting;
 
-import l.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
-public class NotifyPermissionTimerErrorConsumer implements d_2<Throwable> {
+public class NotifyPermissionTimerErrorConsumer implements Consumer<Throwable> {
   public final NotifyPermissionPresenterImpl presenter;
   public NotifyPermissionTimerErrorConsumer(NotifyPermissionPresenterImpl presenter) {
     this.presenter = presenter;

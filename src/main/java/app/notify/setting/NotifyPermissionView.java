@@ -1,6 +1,6 @@
 package app.notify.setting;
 
-import app.mvp.contract.ActivityListener;
+import app.framework.common.mvp.base.contract.ActivityListener;
 
 public interface NotifyPermissionView extends ActivityListener {
 

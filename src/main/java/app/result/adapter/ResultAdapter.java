@@ -2,10 +2,10 @@ package app.result.adapter;
 
 import java.util.ArrayList;
 
-import app.base.recycler.adapter.MultiItemAdapter;
+import com.briveto.photomodule.app.ui.adapter.ItemDelegateAdapter;
 import app.virus.model.ScanResult;
 
-public class ResultAdapter extends MultiItemAdapter<ScanResult> {
+public class ResultAdapter extends ItemDelegateAdapter<ScanResult> {
 
     public ResultAdapter(ArrayList<ScanResult> data) {
         super(data);

@@ -1,6 +1,6 @@
 package app.setting.listener;
 
-import app.ui.base.mvp.ActivityListener;
+import app.framework.common.mvp.base.contract.ActivityListener;
 
 /**
  * View type paired with FragmentItemClickSource; declares nothing beyond ActivityListener.

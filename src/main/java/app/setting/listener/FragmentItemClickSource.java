@@ -1,6 +1,6 @@
 package app.setting.listener;
 
-import app.ui.base.mvp.MvpPresenter;
+import app.framework.common.mvp.base.contract.MvpPresenter;
 
 /**
  * Presenter contract for FragmentItem views, adding nothing beyond MvpPresenter.

@@ -1,6 +1,6 @@
 package app.setting.listener;
 
-import app.ui.base.ActivityBase;
+import app.framework.common.mvp.base.ActivityBase;
 
 /**
  * Presenter typed to ClickableItem views; all behaviour comes from ActivityBase.

@@ -4,14 +4,14 @@ import androidx.annotation.Nullable;
 
 import com.free.security.cleaner.antivirus.R;
 
-import quickadapter.holder.g_2;
-import quickadapter.holder.i_2;
+import quickadapter.holder.BaseQuickAdapter;
+import quickadapter.holder.BaseViewHolder;
 
 import app.db.entity.ListItemData;
 
 import java.util.List;
 
-public class ListItemAdapter extends g_2<ListItemData, i_2> {
+public class ListItemAdapter extends BaseQuickAdapter<ListItemData, BaseViewHolder> {
     public ListItemAdapter(@Nullable List<ListItemData> data) {
         // Every row inflates R.layout.list_item; the given list, even null, goes to the base
         // unchanged.
@@ -19,8 +19,8 @@ public class ListItemAdapter extends g_2<ListItemData, i_2> {
     }
 
     @Override
-    public void a(i_2 helper, ListItemData item) {
-        helper.a(R.id.icon_img, item.getHeight());
-        helper.a(R.id.title, item.getTitle());
+    public void convert(BaseViewHolder helper, ListItemData item) {
+        helper.setImageResource(R.id.icon_img, item.getHeight());
+        helper.setText(R.id.title, item.getTitle());
     }
 }

@@ -1,11 +1,11 @@
 package app.virus.model2;
 
-import l.a.d.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Normal completion marks the fourth check done; errors set it too.
  */
-public class BookmarkCompleteAction implements a_2 {
+public class BookmarkCompleteAction implements Action {
     public final ScanSummaryViewModel scanner;
 
     public BookmarkCompleteAction(ScanSummaryViewModel scanner) {

@@ -4,16 +4,16 @@ import android.net.Uri;
 import android.os.Build;
 
 import app.virus.model.ScanLabels;
-import l.a.f_2;
-import l.a.g_2;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
 
-public class BookmarkDeleteEmitter implements g_2<ScanLabels> {
+public class BookmarkDeleteEmitter implements FlowableOnSubscribe<ScanLabels> {
     public final ScanSummaryViewModel scanner;
     public BookmarkDeleteEmitter(ScanSummaryViewModel scanner) {
         this.scanner = scanner;
     }
     @Override
-    public void a(f_2<ScanLabels> e) throws Exception {
+    public void subscribe(FlowableEmitter<ScanLabels> e) throws Exception {
         Uri uriBook;
         try {
             // The browser history provider and its permissions are gone from API 23, so deletion
@@ -23,7 +23,7 @@ public class BookmarkDeleteEmitter implements g_2<ScanLabels> {
                 ScanSummaryViewModel.getContentResolver(scanner).delete(uriBook, "bookmark = 0", null);
             }
             // An empty ScanLabels is sent even when nothing was deleted.
-            e.a(new ScanLabels());
+            e.onNext(new ScanLabels());
             e.onComplete();
         } catch (Exception exception) {
             e.onError(exception);

@@ -1,11 +1,11 @@
 package app.virus.model2;
 
-import l.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Any error still marks the fourth check done, exactly like completion.
  */
-public class BookmarkErrorHandler implements d_2<Throwable> {
+public class BookmarkErrorHandler implements Consumer<Throwable> {
     public final ScanSummaryViewModel scanner;
 
     public BookmarkErrorHandler(ScanSummaryViewModel scanner) {

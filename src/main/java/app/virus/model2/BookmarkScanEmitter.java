@@ -4,19 +4,19 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import app.virus.model.ScanLabels;
-import l.a.f_2;
-import l.a.g_2;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
 
 /**
  * Reads visited-page rows from the legacy browser provider, one ScanLabels per row.
  */
-public class BookmarkScanEmitter implements g_2<ScanLabels> {
+public class BookmarkScanEmitter implements FlowableOnSubscribe<ScanLabels> {
     public final ScanSummaryViewModel scanner;
     public BookmarkScanEmitter(ScanSummaryViewModel scanner) {
         this.scanner = scanner;
     }
     @Override
-    public void a(f_2<ScanLabels> e) throws Exception {
+    public void subscribe(FlowableEmitter<ScanLabels> e) throws Exception {
         try {
             // 获取外网历史数据
             String url = "content://browser/bookmarks";
@@ -30,7 +30,7 @@ public class BookmarkScanEmitter implements g_2<ScanLabels> {
                     ScanLabels labels = new ScanLabels();
                     labels.setSubtitle(scanInternetHistory.getString(scanInternetHistory.getColumnIndex("url")));
                     labels.setLabel(scanInternetHistory.getString(scanInternetHistory.getColumnIndex("title")));
-                    e.a(labels);
+                    e.onNext(labels);
                 }
                 scanInternetHistory.close();
             } else {

@@ -1,11 +1,11 @@
 package app.virus.model2;
 
-import l.a.d.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Normal completion marks the third check done; errors set it too.
  */
-public class ClearCompleteAction implements a_2 {
+public class ClearCompleteAction implements Action {
     public final ScanSummaryViewModel scanner;
 
     public ClearCompleteAction(ScanSummaryViewModel scanner) {

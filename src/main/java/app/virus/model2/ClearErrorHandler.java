@@ -1,11 +1,11 @@
 package app.virus.model2;
 
-import l.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Any error still marks the third check done, exactly like completion.
  */
-public class ClearErrorHandler implements d_2<Throwable> {
+public class ClearErrorHandler implements Consumer<Throwable> {
     public final ScanSummaryViewModel scanner;
 
     public ClearErrorHandler(ScanSummaryViewModel scanner) {

@@ -4,10 +4,10 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 
 import app.virus.model.ScanLabels;
-import l.a.f_2;
-import l.a.g_2;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
 
-public class ClipboardClearEmitter implements g_2<ScanLabels> {
+public class ClipboardClearEmitter implements FlowableOnSubscribe<ScanLabels> {
 
     public final ScanSummaryViewModel scanner;
 
@@ -16,7 +16,7 @@ public class ClipboardClearEmitter implements g_2<ScanLabels> {
     }
 
     @Override
-    public void a(f_2<ScanLabels> e) throws Exception {
+    public void subscribe(FlowableEmitter<ScanLabels> e) throws Exception {
         try {
             ClipboardManager clipbd = ScanSummaryViewModel.getClipboardManager(scanner);
             // Overwriting with an empty plain-text clip clears the clipboard; clearPrimaryClip
@@ -24,7 +24,7 @@ public class ClipboardClearEmitter implements g_2<ScanLabels> {
             ClipData data = ClipData.newPlainText(null, null);
             clipbd.setPrimaryClip(data);
             // An empty ScanLabels signals success.
-            e.a(new ScanLabels());
+            e.onNext(new ScanLabels());
             e.onComplete();
         } catch (Exception exception) {
             e.onError(exception);

@@ -1,11 +1,11 @@
 package app.virus.model2;
 
-import l.a.d.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Normal completion marks the sixth check done; errors set it too.
  */
-public class ClipboardCompleteAction implements a_2 {
+public class ClipboardCompleteAction implements Action {
     public final ScanSummaryViewModel scanner;
 
     public ClipboardCompleteAction(ScanSummaryViewModel scanner) {

@@ -1,11 +1,11 @@
 package app.virus.model2;
 
-import l.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Any error still marks the sixth check done, exactly like completion.
  */
-public class ClipboardErrorHandler implements d_2<Throwable> {
+public class ClipboardErrorHandler implements Consumer<Throwable> {
     public final ScanSummaryViewModel scanner;
 
     public ClipboardErrorHandler(ScanSummaryViewModel scanner) {

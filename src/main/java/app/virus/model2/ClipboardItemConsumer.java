@@ -1,12 +1,12 @@
 package app.virus.model2;
 
 import app.virus.model.ScanLabels;
-import l.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Adds each clipboard item to the scanner's results, without filtering or deduplication.
  */
-public class ClipboardItemConsumer implements d_2<ScanLabels> {
+public class ClipboardItemConsumer implements Consumer<ScanLabels> {
     public final ScanSummaryViewModel scanner;
 
 

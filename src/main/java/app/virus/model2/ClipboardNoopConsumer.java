@@ -1,12 +1,12 @@
 package app.virus.model2;
 
 import app.virus.model.ScanLabels;
-import l.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Discards every ScanLabels it receives; nothing is stored or counted.
  */
-public class ClipboardNoopConsumer implements d_2<ScanLabels> {
+public class ClipboardNoopConsumer implements Consumer<ScanLabels> {
     public final ScanSummaryViewModel scanner;
 
     public ClipboardNoopConsumer(ScanSummaryViewModel scanner) {

@@ -5,10 +5,10 @@ import android.content.ClipboardManager;
 import android.text.TextUtils;
 
 import app.virus.model.ScanLabels;
-import l.a.f_2;
-import l.a.g_2;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
 
-public class ClipboardScanEmitter implements g_2<ScanLabels> {
+public class ClipboardScanEmitter implements FlowableOnSubscribe<ScanLabels> {
 
     public final ScanSummaryViewModel scanner;
 
@@ -17,7 +17,7 @@ public class ClipboardScanEmitter implements g_2<ScanLabels> {
     }
 
     @Override
-    public void a(f_2<ScanLabels> e) throws Exception {
+    public void subscribe(FlowableEmitter<ScanLabels> e) throws Exception {
         try {
             ClipboardManager clipbd = ScanSummaryViewModel.getClipboardManager(scanner);
             // Null when the clipboard holds nothing or the app may not read it.
@@ -30,7 +30,7 @@ public class ClipboardScanEmitter implements g_2<ScanLabels> {
                         ScanLabels labels = new ScanLabels();
                         labels.setLabel(clip.getItemAt(i).getText().toString());
                         labels.setSubtitle("clip url");
-                        e.a(labels);
+                        e.onNext(labels);
                     }
                 }
                 // Completion depends on the item count, not on how many were passed on; zero items

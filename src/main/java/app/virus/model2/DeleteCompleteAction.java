@@ -1,11 +1,11 @@
 package app.virus.model2;
 
-import l.a.d.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Normal completion marks the second check done; errors set it too.
  */
-public class DeleteCompleteAction implements a_2 {
+public class DeleteCompleteAction implements Action {
     public final ScanSummaryViewModel scanner;
 
     public DeleteCompleteAction(ScanSummaryViewModel scanner) {

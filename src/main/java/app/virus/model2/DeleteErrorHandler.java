@@ -1,11 +1,11 @@
 package app.virus.model2;
 
-import l.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Any error still marks the second check done, exactly like completion.
  */
-public class DeleteErrorHandler implements d_2<Throwable> {
+public class DeleteErrorHandler implements Consumer<Throwable> {
     public final ScanSummaryViewModel scanner;
 
     public DeleteErrorHandler(ScanSummaryViewModel scanner) {

@@ -1,12 +1,12 @@
 package app.virus.model2;
 
 import app.virus.model.ScanLabels;
-import l.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Adds each item to the scanner's results; nothing is filtered or deduplicated here.
  */
-public class ScanItemConsumer implements d_2<ScanLabels> {
+public class ScanItemConsumer implements Consumer<ScanLabels> {
     public final ScanSummaryViewModel scanner;
 
     public ScanItemConsumer(ScanSummaryViewModel scanner) {

@@ -9,12 +9,14 @@ import app.virus.model.AppScanItem;
 import app.module.virus.util.AppUtils;
 
 import java.util.List;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.FlowableEmitter;
 
 /**
  * Turns threat records into AppScanItems. Every item goes into allItems, and only selected ones
  * into infectedItems.
  */
-public class ScanItemEmitter implements l.a.g_2<AppScanItem> {
+public class ScanItemEmitter implements FlowableOnSubscribe<AppScanItem> {
     public final List threats;
     public final VirusScanViewModel viewModel;
 
@@ -24,7 +26,7 @@ public class ScanItemEmitter implements l.a.g_2<AppScanItem> {
     }
 
     @Override
-    public void a(l.a.f_2<AppScanItem> emitter) throws Exception {
+    public void subscribe(FlowableEmitter<AppScanItem> emitter) throws Exception {
         // The list must hold only ThreatRecord, or the cast throws.
         for (ThreatRecord threat : (List<ThreatRecord>) threats) {
             AppScanItem scanItem = new AppScanItem();

@@ -13,14 +13,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.virus.model.ScanLabels;
-import l.a.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Flowable;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Findings are collected in scanResults, and getResultCount is its size. Six flags track the
  * individual checks.
  */
 public class ScanSummaryViewModel extends ViewModel {
-    public a_2 disposables;
+    public CompositeDisposable disposables;
     public boolean fifthCheckDone;
     public boolean fourthCheckDone;
     public boolean sixthCheckDone;
@@ -44,7 +49,7 @@ public class ScanSummaryViewModel extends ViewModel {
     }
 
     public ScanSummaryViewModel(AppCompatActivity activity) {
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         scanResults = new ArrayList<>();
         // The application context is held rather than the activity, so this ViewModel keeps no
         // activity alive.
@@ -59,7 +64,7 @@ public class ScanSummaryViewModel extends ViewModel {
     }
 
     /**
-     * Marks all six checks done before calling c() on the shared container.
+     * Marks all six checks done before calling clear() on the shared container.
      */
     public void finish() {
         thirdCheckDone = true;
@@ -68,39 +73,39 @@ public class ScanSummaryViewModel extends ViewModel {
         fifthCheckDone = true;
         fourthCheckDone = true;
         sixthCheckDone = true;
-        disposables.c();
+        disposables.clear();
     }
 
-    public final l.a.e_2<ScanLabels> createCloudObservable() {
-        // On API 23 and above, the bookmark emitter is not used and l.a.e_2.b() is returned
+    public final Flowable<ScanLabels> createCloudObservable() {
+        // On API 23 and above, the bookmark emitter is not used and Flowable.empty() is returned
         // instead.
         if (Build.VERSION.SDK_INT >= 23) {
-            return l.a.e_2.b();
+            return Flowable.empty();
         }
 
-        return l.a.e_2.a(new BookmarkScanEmitter(this), l.a.a_2.BUFFER);
+        return Flowable.create(new BookmarkScanEmitter(this), BackpressureStrategy.BUFFER);
     }
-    public final l.a.e_2<ScanLabels> createAppObservable() {
-        return l.a.e_2.a(new ClipboardScanEmitter(this), l.a.a_2.BUFFER);
+    public final Flowable<ScanLabels> createAppObservable() {
+        return Flowable.create(new ClipboardScanEmitter(this), BackpressureStrategy.BUFFER);
     }
     /**
      * Each of the three pipelines is added to disposables so that finish() reaches them all.
      */
     public void startLoading() {
-        l.a.b.b_2 disposable = createCloudObservable().b(l.a.h.b_2.b()).a(l.a.a.b.b_2.a()).a(new ClipboardItemConsumer(this), new ScanErrorHandler(this), new ScanCompleteAction(this));
-        disposables.b(disposable);
-        l.a.b.b_2 disposable2 = createLocalObservable().b(l.a.h.b_2.b()).a(l.a.a.b.b_2.a()).a(new ScanItemConsumer(this), new DeleteErrorHandler(this), new DeleteCompleteAction(this));
-        disposables.b(disposable2);
-        l.a.b.b_2 disposable3 = createAppObservable().b(l.a.h.b_2.b()).a(l.a.a.b.b_2.a()).a(new HistoryItemConsumer(this), new ClearErrorHandler(this), new ClearCompleteAction(this));
-        disposables.b(disposable3);
+        Disposable disposable = createCloudObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ClipboardItemConsumer(this), new ScanErrorHandler(this), new ScanCompleteAction(this));
+        disposables.add(disposable);
+        Disposable disposable2 = createLocalObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ScanItemConsumer(this), new DeleteErrorHandler(this), new DeleteCompleteAction(this));
+        disposables.add(disposable2);
+        Disposable disposable3 = createAppObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryItemConsumer(this), new ClearErrorHandler(this), new ClearCompleteAction(this));
+        disposables.add(disposable3);
     }
-    public final l.a.e_2<ScanLabels> createLocalObservable() {
+    public final Flowable<ScanLabels> createLocalObservable() {
         // Same API 23 cut-off as createCloudObservable.
         if (Build.VERSION.SDK_INT >= 23) {
-            return l.a.e_2.b();
+            return Flowable.empty();
         }
 
-        return l.a.e_2.a(new SearchHistoryScanEmitter(this), l.a.a_2.BUFFER);
+        return Flowable.create(new SearchHistoryScanEmitter(this), BackpressureStrategy.BUFFER);
     }
 
     /**
@@ -114,21 +119,21 @@ public class ScanSummaryViewModel extends ViewModel {
      * Each of the three pipelines is added to disposables, as in startLoading.
      */
     public void startScan() {
-        l.a.b.b_2 disposable = createRiskObservable().b(l.a.h.b_2.b()).a(l.a.a.b.b_2.a()).a(new BookmarkNoopConsumer(this), new BookmarkErrorHandler(this), new BookmarkCompleteAction(this));
-        disposables.b(disposable);
-        l.a.b.b_2 disposable2 = createPackageObservable().b(l.a.h.b_2.b()).a(l.a.a.b.b_2.a()).a(new SearchNoopConsumer(this), new SearchErrorHandler(this), new SearchCompleteAction(this));
-        disposables.b(disposable2);
-        l.a.b.b_2 disposable3 = createSystemObservable().b(l.a.h.b_2.b()).a(l.a.a.b.b_2.a()).a(new ClipboardNoopConsumer(this), new ClipboardErrorHandler(this), new ClipboardCompleteAction(this));
-        disposables.b(disposable3);
+        Disposable disposable = createRiskObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BookmarkNoopConsumer(this), new BookmarkErrorHandler(this), new BookmarkCompleteAction(this));
+        disposables.add(disposable);
+        Disposable disposable2 = createPackageObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SearchNoopConsumer(this), new SearchErrorHandler(this), new SearchCompleteAction(this));
+        disposables.add(disposable2);
+        Disposable disposable3 = createSystemObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ClipboardNoopConsumer(this), new ClipboardErrorHandler(this), new ClipboardCompleteAction(this));
+        disposables.add(disposable3);
     }
-    public final l.a.e_2<ScanLabels> createPackageObservable() {
-        return l.a.e_2.a(new SearchDeleteEmitter(this), l.a.a_2.BUFFER);
+    public final Flowable<ScanLabels> createPackageObservable() {
+        return Flowable.create(new SearchDeleteEmitter(this), BackpressureStrategy.BUFFER);
     }
-    public final l.a.e_2<ScanLabels> createSystemObservable() {
-        return l.a.e_2.a(new ClipboardClearEmitter(this), l.a.a_2.BUFFER);
+    public final Flowable<ScanLabels> createSystemObservable() {
+        return Flowable.create(new ClipboardClearEmitter(this), BackpressureStrategy.BUFFER);
     }
 
-    public final l.a.e_2<ScanLabels> createRiskObservable() {
-        return l.a.e_2.a(new BookmarkDeleteEmitter(this), l.a.a_2.BUFFER);
+    public final Flowable<ScanLabels> createRiskObservable() {
+        return Flowable.create(new BookmarkDeleteEmitter(this), BackpressureStrategy.BUFFER);
     }
 }

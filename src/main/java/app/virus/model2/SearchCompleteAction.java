@@ -1,11 +1,11 @@
 package app.virus.model2;
 
-import l.a.d.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Normal completion marks the fifth check done; errors set it too.
  */
-public class SearchCompleteAction implements a_2 {
+public class SearchCompleteAction implements Action {
     public final ScanSummaryViewModel scanner;
 
     public SearchCompleteAction(ScanSummaryViewModel scanner) {

@@ -4,16 +4,16 @@ import android.net.Uri;
 import android.os.Build;
 
 import app.virus.model.ScanLabels;
-import l.a.f_2;
-import l.a.g_2;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
 
-public class SearchDeleteEmitter implements g_2<ScanLabels> {
+public class SearchDeleteEmitter implements FlowableOnSubscribe<ScanLabels> {
     public final ScanSummaryViewModel scanner;
     public SearchDeleteEmitter(ScanSummaryViewModel scanner) {
         this.scanner = scanner;
     }
     @Override
-    public void a(f_2<ScanLabels> e) throws Exception {
+    public void subscribe(FlowableEmitter<ScanLabels> e) throws Exception {
         Uri uriSearch;
         try {
             // Runs only below API 23; the browser provider is unavailable from then on.
@@ -23,7 +23,7 @@ public class SearchDeleteEmitter implements g_2<ScanLabels> {
                 ScanSummaryViewModel.getContentResolver(scanner).delete(uriSearch, null, null);
             }
             // An empty ScanLabels is sent whether or not anything was deleted.
-            e.a(new ScanLabels());
+            e.onNext(new ScanLabels());
             e.onComplete();
         } catch (Exception exception) {
             e.onError(exception);

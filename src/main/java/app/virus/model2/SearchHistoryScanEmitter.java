@@ -5,19 +5,19 @@ import android.net.Uri;
 import android.provider.BaseColumns;
 
 import app.virus.model.ScanLabels;
-import l.a.f_2;
-import l.a.g_2;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
 
 /**
  * Lists legacy browser search terms; every entry gets the fixed label "Privacy".
  */
-public class SearchHistoryScanEmitter implements g_2<ScanLabels> {
+public class SearchHistoryScanEmitter implements FlowableOnSubscribe<ScanLabels> {
     public final ScanSummaryViewModel scanner;
     public SearchHistoryScanEmitter(ScanSummaryViewModel scanner) {
         this.scanner = scanner;
     }
     @Override
-    public void a(f_2<ScanLabels> e) throws Exception {
+    public void subscribe(FlowableEmitter<ScanLabels> e) throws Exception {
         try {
             String urlSearch = "content://browser/searches";
             Uri queryInternetSearch = Uri.parse(urlSearch);
@@ -33,7 +33,7 @@ public class SearchHistoryScanEmitter implements g_2<ScanLabels> {
                     // Index 1 is "search" only because of the projection order; reordering the
                     // projection changes which column is read.
                     labels.setSubtitle(scanSearchHistory.getString(1));
-                    e.a(labels);
+                    e.onNext(labels);
                 }
                 scanSearchHistory.close();
                 e.onComplete();

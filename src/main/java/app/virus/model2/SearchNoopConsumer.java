@@ -1,12 +1,12 @@
 package app.virus.model2;
 
 import app.virus.model.ScanLabels;
-import l.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Discards every ScanLabels it receives; nothing is stored or counted.
  */
-public class SearchNoopConsumer implements d_2<ScanLabels> {
+public class SearchNoopConsumer implements Consumer<ScanLabels> {
     public final ScanSummaryViewModel scanner;
 
     public SearchNoopConsumer(ScanSummaryViewModel scanner) {

@@ -17,7 +17,12 @@ import app.settings.AppConfigManager;
 import app.virus.model.AppScanItem;
 import app.virus.model.ScanFlag;
 import app.module.virus.util.AppUtils;
-import l.a.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Quick-scan state. allItems holds every reported app, infectedItems the selected threats, and
@@ -25,7 +30,7 @@ import l.a.b.a_2;
  */
 public class VirusScanViewModel extends ViewModel {
     public Context appContext;
-    public a_2 disposables;
+    public CompositeDisposable disposables;
     public AppScanItem currentItem;
     public List<AppScanItem> infectedItems;
     public boolean scanning;
@@ -37,7 +42,7 @@ public class VirusScanViewModel extends ViewModel {
         this.allItems = new ArrayList<>();
         this.infectedItems = new ArrayList<>();
         this.scanning = false;
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
 
         appContext = appCompatActivity.getApplicationContext();
 
@@ -110,12 +115,12 @@ public class VirusScanViewModel extends ViewModel {
     }
 
     /**
-     * Sets scanning, cancels the scanner, then calls c() on disposables.
+     * Sets scanning, cancels the scanner, then calls clear() on disposables.
      */
     public void startFullScan() {
         scanning = true;
         scanner.cancelScan();
-        disposables.c();
+        disposables.clear();
     }
 
     public void setRealTimeProtection(boolean enabled) {
@@ -123,7 +128,7 @@ public class VirusScanViewModel extends ViewModel {
 
         ScanFlag rmsEvent = new ScanFlag();
         rmsEvent.setEnabled(true);
-        EventBusHelper.getInstance().register(rmsEvent);
+        EventBusHelper.getInstance().post(rmsEvent);
     }
 
     /**
@@ -133,10 +138,10 @@ public class VirusScanViewModel extends ViewModel {
         scanning = true;
 
         ScanItemEmitter emitter = new ScanItemEmitter(this, packageList);
-        l.a.b.b_2 disposable = l.a.e_2.a(emitter, l.a.a_2.BUFFER)
-                .b(l.a.h.b_2.b())
-                .a(l.a.a.b.b_2.a()).f();
-        disposables.b(disposable);
+        Disposable disposable = Flowable.create(emitter, BackpressureStrategy.BUFFER)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe();
+        disposables.add(disposable);
     }
 
     /**

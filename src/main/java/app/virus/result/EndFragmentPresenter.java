@@ -1,6 +1,6 @@
 package app.virus.result;
 
-import app.modules.common.ui.mvp.contract.ActivityListener;
+import app.framework.common.mvp.base.contract.ActivityListener;
 
 /**
  * Marker contract implemented by VirusEndFragment; it adds nothing to ActivityListener.

@@ -1,6 +1,6 @@
 package app.virus.result;
 
-import app.modules.common.ui.mvp.ActivityBase;
+import app.framework.common.mvp.base.ActivityBase;
 
 /**
  * Presenter created by VirusEndFragment; it adds no members to ActivityBase.

@@ -1,6 +1,6 @@
 package app.virus.result;
 
-import app.modules.common.ui.mvp.contract.MvpPresenter;
+import app.framework.common.mvp.base.contract.MvpPresenter;
 
 /**
  * Contract type for the end screen; it declares no members.

@@ -32,6 +32,6 @@ public class EndScoreObserver implements Observer<ResultCard> {
         descModel.setValue(1);
         descModel.setDesc(owner.getActivity().getString(R.string.status_scan_details));
 
-        EventBusHelper.getInstance().register(descModel);
+        EventBusHelper.getInstance().post(descModel);
     }
 }

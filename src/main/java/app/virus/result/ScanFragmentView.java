@@ -1,6 +1,6 @@
 package app.virus.result;
 
-import app.modules.common.ui.mvp.contract.MvpPresenter;
+import app.framework.common.mvp.base.contract.MvpPresenter;
 
 /**
  * Contract type pairing the scan screen with ScanFragmentPresenter; it declares no members.

@@ -1,6 +1,6 @@
 package app.virus.result;
 
-import app.modules.common.ui.mvp.contract.ActivityListener;
+import app.framework.common.mvp.base.contract.ActivityListener;
 
 /**
  * Contract type extending ActivityListener with no members of its own.

@@ -29,7 +29,7 @@ import app.util2.StatEvents;
 import app.util2.StringPair;
 import app.virus.model2.ScanViewModel;
 
-import app.modules.common.ui.mvp.BaseFragment2;
+import app.mvp.base.BaseFragment2;
 
 /**
  * Result screen after a scan. It moves and shrinks rightView onto topImage, shows the ad, then
@@ -159,7 +159,7 @@ public class VirusEndFragment extends BaseFragment2<EndFragmentPresenterImpl> im
         againButton.setOnClickListener(new EndRescanClickListener(this));
 
         // Registers a fresh ResultFlagModel each time the data is initialised.
-        EventBusHelper.getInstance().register(new ResultFlagModel());
+        EventBusHelper.getInstance().post(new ResultFlagModel());
     }
 
     /**

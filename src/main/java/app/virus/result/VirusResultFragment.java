@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.briveto.virusmodule.R;
 import com.briveto.virusmodule.VirusScanActivity;
 
-import app.module.base.ui.mvp.BaseFragment2;
+import app.mvp.base.BaseFragment2;
 import app.module.base.util.PackageUtils;
 import app.util2.StatEvents;
 import app.result.adapter.ResultAdapter;
@@ -22,6 +22,9 @@ import app.virus.model2.ScanSummaryViewModel;
 import app.virus.model2.VirusScanViewModel;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Flowable;
 
 /**
  * Result screen with a header row and one row per category. The fix button and row taps work
@@ -37,7 +40,7 @@ public class VirusResultFragment extends BaseFragment2<VirusResultPresenter> imp
     public Runnable checkRunnable = new ScanFinishRunnable(this);
     public Runnable cleanRunnable = new ScanCheckRunnable(this);
     public Runnable scanRunnable = new ScanNextRunnable(this);
-    public l.a.b.b_2 disposable;
+    public Disposable disposable;
     /**
      * Kept in a field so that onDestroyView can remove this same listener instance.
      */
@@ -77,22 +80,22 @@ public class VirusResultFragment extends BaseFragment2<VirusResultPresenter> imp
     }
 
     /**
-     * A new sequence starts only when none is held or the held one's a() is false, so repeated
+     * A new sequence starts only when none is held or the held one's isDisposed() is false, so repeated
      * calls do not stack.
      */
     public final void scheduleReveal() {
-        l.a.b.b_2 existingDisposable = disposable;
-        if (existingDisposable == null || !existingDisposable.a()) {
+        Disposable existingDisposable = disposable;
+        if (existingDisposable == null || !existingDisposable.isDisposed()) {
             // Removes one result item per tick until only the header is left
-            disposable = l.a.e_2.b(400L, TimeUnit.MILLISECONDS).c().a(l.a.a.b.b_2.a())
-                    .a(tick -> {
+            disposable = Flowable.interval(400L, TimeUnit.MILLISECONDS).onBackpressureDrop().observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(tick -> {
                         // Index 0 is the header, so removal always takes index 1. The size check
                         // only ends when removeItem shrinks this same items list. After that,
                         // checkRunnable follows 500 ms later.
                         if (items.size() > 1) {
                             adapter.removeItem(1);
                         } else {
-                            disposable.b();
+                            disposable.dispose();
                             handler.postDelayed(checkRunnable, 500L);
                         }
                     }, new ScanErrorConsumer(this));
@@ -151,9 +154,9 @@ public class VirusResultFragment extends BaseFragment2<VirusResultPresenter> imp
                 scanResult.cancelScan();
             }
         }
-        l.a.b.b_2 currentDisposable = disposable;
+        Disposable currentDisposable = disposable;
         if (currentDisposable != null) {
-            currentDisposable.b();
+            currentDisposable.dispose();
         }
         RecyclerView listView = recyclerView;
         if (listView != null) {

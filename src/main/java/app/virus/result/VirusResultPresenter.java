@@ -1,6 +1,6 @@
 package app.virus.result;
 
-import app.module.base.ui.mvp.ActivityBase;
+import app.framework.common.mvp.base.ActivityBase;
 
 /**
  * A presenter with no behaviour of its own beyond ActivityBase.

@@ -20,7 +20,7 @@ import app.modules.common.util.PackageUtils;
 import app.virus.model2.ScanSummaryViewModel;
 import app.virus.model2.VirusScanViewModel;
 
-import app.modules.common.ui.mvp.BaseFragment2;
+import app.mvp.base.BaseFragment2;
 
 import java.util.ArrayList;
 import java.util.List;

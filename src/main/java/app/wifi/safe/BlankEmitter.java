@@ -1,7 +1,7 @@
 package app.wifi.safe;
 
-import l.a.FlowableEmitter;
-import l.a.FlowableOnSubscribe;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
 
 /**
  * Emits one space and never completes or fails. The subscriber treats its arrival as a pass and

@@ -1,6 +1,6 @@
 package app.wifi.safe;
 
-import l.a.d.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Used by checkSpeed; the item always passes, so the speed step never fails by itself.

@@ -4,13 +4,13 @@ import com.module.wifi.R;
 
 import app.logging.AppLogger;
 
-import l.a.i.a_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Captive-portal step. Both paths continue to checkNetwork, so a failure here does not end the
  * chain.
  */
-public class DisconnectObserver extends a_2<String> {
+public class DisconnectObserver extends DisposableSubscriber<String> {
     public final WifiPresenter presenter;
     public final CheckItem item;
 
@@ -40,7 +40,7 @@ public class DisconnectObserver extends a_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onNext(String response) {
         // Any value counts as a pass; its content is ignored.
         item.setCheck(true);
         item.setShow(true);

@@ -1,6 +1,6 @@
 package app.wifi.safe;
 
-import l.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 public class ItemConsumer implements Consumer<CheckItem> {
     public final WifiPresenter presenter;

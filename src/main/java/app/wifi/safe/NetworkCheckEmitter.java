@@ -4,9 +4,9 @@ import com.module.wifi.util.network.CheckNetWorkService;
 
 import okhttp3.ResponseBody;
 
-import l.a.FlowableEmitter;
-import l.a.FlowableOnSubscribe;
-import r.Response;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import retrofit2.Response;
 
 /**
  * Probes two public sites to decide whether the network reaches the internet at all.
@@ -31,7 +31,7 @@ public class NetworkCheckEmitter implements FlowableOnSubscribe<String> {
             Response<ResponseBody> response2 = googleService.networkConnected("http://www.google.com/").execute();
             // Either response passing is enough; a null response counts as a failure for that
             // site.
-            if ((response1 != null && response1.d()) || (response2 != null && response2.d())) {
+            if ((response1 != null && response1.isSuccessful()) || (response2 != null && response2.isSuccessful())) {
                 // Exactly one value is emitted, then completion.
                 e.onNext("success");
                 e.onComplete();

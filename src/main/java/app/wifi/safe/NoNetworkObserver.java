@@ -2,12 +2,12 @@ package app.wifi.safe;
 
 import com.module.wifi.R;
 
-import l.a.i.a_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Network-connected step; both paths continue to checkSecurity.
  */
-public class NoNetworkObserver extends a_2<String> {
+public class NoNetworkObserver extends DisposableSubscriber<String> {
     public final WifiPresenter presenter;
     public final CheckItem item;
 
@@ -37,7 +37,7 @@ public class NoNetworkObserver extends a_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onNext(String response) {
         item.setCheck(true);
         item.setShow(true);
         presenter.view.showItem(item);

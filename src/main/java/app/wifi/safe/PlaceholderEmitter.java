@@ -1,7 +1,7 @@
 package app.wifi.safe;
 
-import l.a.FlowableEmitter;
-import l.a.FlowableOnSubscribe;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
 
 /**
  * Emits a single space with no completion; NoNetworkObserver treats its arrival as a pass.

@@ -1,6 +1,6 @@
 package app.wifi.safe;
 
-import l.a.d.Function;
+import io.reactivex.functions.Function;
 
 public class SecurityMapper implements Function<CheckItem, CheckItem> {
 

@@ -2,12 +2,12 @@ package app.wifi.safe;
 
 import com.module.wifi.R;
 
-import l.a.i.a_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Security step; both paths continue to checkSignal.
  */
-public class SecurityObserver extends a_2<CheckItem> {
+public class SecurityObserver extends DisposableSubscriber<CheckItem> {
     public final WifiPresenter presenter;
     public final CheckItem item;
 
@@ -28,7 +28,7 @@ public class SecurityObserver extends a_2<CheckItem> {
     }
 
     @Override
-    public void a(CheckItem checkItem) {
+    public void onNext(CheckItem checkItem) {
         presenter.view.showSecurityResult(checkItem);
         if (!checkItem.isCheck()) {
             presenter.hideLoading();

@@ -1,6 +1,6 @@
 package app.wifi.safe;
 
-import l.a.d.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Both branches set show to true and return the same item.

@@ -1,6 +1,6 @@
 package app.wifi.safe;
 
-import l.a.d.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Used by checkWifiConnected. The item passes only when the helper reports Wifi available, and it

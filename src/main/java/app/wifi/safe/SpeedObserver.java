@@ -2,13 +2,13 @@ package app.wifi.safe;
 
 import android.util.Log;
 
-import l.a.i.a_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * A sample is taken whether the probe succeeds or fails, so reachability never decides whether a
  * sample is recorded.
  */
-public class SpeedObserver extends a_2<String> {
+public class SpeedObserver extends DisposableSubscriber<String> {
     public final WifiPresenter presenter;
 
     public SpeedObserver(WifiPresenter presenter) {
@@ -29,7 +29,7 @@ public class SpeedObserver extends a_2<String> {
     }
 
     @Override
-    public void a(String speed) {
+    public void onNext(String speed) {
         // Reads the monitor's current figure; the emitted value is ignored.
         double downloadKBitsPerSecond = presenter.model.getCurrentSpeed();
         presenter.model.addSpeed(downloadKBitsPerSecond);

@@ -1,6 +1,6 @@
 package app.wifi.safe;
 
-import l.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 public class TimeoutConsumer implements Consumer<Long> {
     public final WifiPresenter presenter;

@@ -1,6 +1,6 @@
 package app.wifi.safe;
 
-import e.h.c.a.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package app.wifi.safe;
 
-import l.a.Flowable;
+import io.reactivex.Flowable;
 
 /**
  * Data side of the Wifi check screen. The check* streams emit the item they were given after

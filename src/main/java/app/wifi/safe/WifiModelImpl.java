@@ -9,8 +9,8 @@ import androidx.core.util.Preconditions;
 import com.module.wifi.R;
 import com.module.wifi.util.network.CheckNetWorkService;
 
-import e.h.c.Gson;
-import e.h.c.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import wifi.network.TrafficMonitor;
 import wifi.network.WifiInfoHelper;
 import app.wifi.network.api.RetrofitFactory;
@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l.a.BackpressureStrategy;
-import l.a.Flowable;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 
 /**
  * Model backed by the traffic monitor and the Wifi info helper; its lifecycle hooks do nothing.
@@ -51,7 +51,7 @@ public class WifiModelImpl implements WifiModel {
         GsonBuilder builder = new GsonBuilder();
         // Dates in JSON use this pattern, with milliseconds and a zone suffix.
         builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSz");
-        gson = builder.a();
+        gson = builder.create();
 
     }
 
@@ -81,9 +81,9 @@ public class WifiModelImpl implements WifiModel {
         RetrofitFactory factory = RetrofitFactory.getInstance();
         // Services are requested from the factory on every call, so each speed measurement asks
         // for its own pair.
-        CheckNetWorkService baiduService = factory.getRetrofit("http://www.baidu.com/").a(
+        CheckNetWorkService baiduService = factory.getRetrofit("http://www.baidu.com/").create(
                 CheckNetWorkService.class);
-        CheckNetWorkService googleService = factory.getRetrofit("http://www.google.com/").a(
+        CheckNetWorkService googleService = factory.getRetrofit("http://www.google.com/").create(
                 CheckNetWorkService.class);
         return Flowable.create(new NetworkCheckEmitter(this, baiduService, googleService), BackpressureStrategy.BUFFER);
     }
@@ -144,7 +144,7 @@ public class WifiModelImpl implements WifiModel {
     public Flowable<Long> createTicker(long seconds) {
         // The argument is the period in milliseconds, with no initial delay; createTicker(1000)
         // ticks once per second, the first tick at once.
-        return Flowable.interval(0L, seconds, TimeUnit.MILLISECONDS).c();
+        return Flowable.interval(0L, seconds, TimeUnit.MILLISECONDS).onBackpressureDrop();
     }
 
     @Override
@@ -220,29 +220,29 @@ public class WifiModelImpl implements WifiModel {
         // Overwrites the title, so any item passed in is labelled as the Wifi-connected check.
         checkItem.setTitle(context.getString(R.string.wifi_safe_wifi_connected));
 
-        return Flowable.just(checkItem).a(1, TimeUnit.SECONDS)
-                .a(new SpeedMapper(this));
+        return Flowable.just(checkItem).delay(1, TimeUnit.SECONDS)
+                .map(new SpeedMapper(this));
     }
 
 
     @Override
     public Flowable<CheckItem> checkSignal(CheckItem checkItem) {
         return Flowable.just(checkItem)
-                .a(1, TimeUnit.SECONDS)
-                .a(new SignalMapper(this));
+                .delay(1, TimeUnit.SECONDS)
+                .map(new SignalMapper(this));
     }
 
     @Override
     public Flowable<CheckItem> checkSpeed(CheckItem checkItem) {
         // ConnectedMapper always passes, so this item never fails.
         return Flowable.just(checkItem)
-                .a(new ConnectedMapper(this));
+                .map(new ConnectedMapper(this));
     }
 
     @Override
     public Flowable<CheckItem> checkSecurity(CheckItem checkItem) {
-        return Flowable.just(checkItem).a(1, TimeUnit.SECONDS)
-                .a(new SecurityMapper(this));
+        return Flowable.just(checkItem).delay(1, TimeUnit.SECONDS)
+                .map(new SecurityMapper(this));
     }
 
     @Override

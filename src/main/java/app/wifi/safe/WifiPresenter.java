@@ -13,12 +13,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l.a.a.b.AndroidSchedulers;
-import l.a.b.CompositeDisposable;
-import l.a.b.Disposable;
-import l.a.d.Consumer;
-import l.a.h.Schedulers;
-import l.a.l_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 /**
  * Runs the checks as a chain: connected, captive, network, security, signal, speed. Each step
@@ -119,7 +119,7 @@ public class WifiPresenter implements ResultView {
     @Override
     public void stop() {
         view.hideSpeed();
-        disposables.c();
+        disposables.clear();
     }
 
     @Override
@@ -152,9 +152,9 @@ public class WifiPresenter implements ResultView {
         // A pass continues with checkCaptive. A fail ends the chain here and posts the
         // no-connection result.
         connectDisposable = model.checkWifiConnected(item)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .b(checkItem -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(checkItem -> {
                     view.showConnectResult(checkItem);
                     if (!checkItem.isCheck()) {
                         // 当前没连接Wifi
@@ -168,7 +168,7 @@ public class WifiPresenter implements ResultView {
                     }
                 });
 
-        disposables.b(connectDisposable);
+        disposables.add(connectDisposable);
     }
 
     public final void checkSignal() {
@@ -177,9 +177,9 @@ public class WifiPresenter implements ResultView {
         view.showSignalChecking(item);
 
         signalDisposable = model.checkSignal(item)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .b(checkItem -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(checkItem -> {
                     view.showSignal(checkItem);
                     view.hideChecking();
 
@@ -201,7 +201,7 @@ public class WifiPresenter implements ResultView {
 
                 });
 
-        disposables.b(signalDisposable);
+        disposables.add(signalDisposable);
     }
 
     public final void checkNetwork() {
@@ -211,12 +211,12 @@ public class WifiPresenter implements ResultView {
         view.showNetworkChecking(item);
 
         networkDisposable = model.createPlaceholderStream()
-                .b(Schedulers.b())
-                .a(1, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.a())
-                .c(new NoNetworkObserver(this, item));
+                .subscribeOn(Schedulers.io())
+                .delay(1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new NoNetworkObserver(this, item));
 
-        disposables.b(networkDisposable);
+        disposables.add(networkDisposable);
     }
 
     public final void checkSecurity() {
@@ -226,11 +226,11 @@ public class WifiPresenter implements ResultView {
         view.showSecurityChecking(item);
 
         securityDisposable = model.checkSecurity(item)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .c(new SecurityObserver(this, item));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new SecurityObserver(this, item));
 
-        disposables.b(securityDisposable);
+        disposables.add(securityDisposable);
     }
 
     /**
@@ -243,12 +243,12 @@ public class WifiPresenter implements ResultView {
         view.showCaptiveChecking(item);
 
         captiveDisposable = model.createBlankStream()
-                .b(Schedulers.b())
-                .a(1, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.a())
-                .c(new DisconnectObserver(this, item));
+                .subscribeOn(Schedulers.io())
+                .delay(1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisconnectObserver(this, item));
 
-        disposables.b(captiveDisposable);
+        disposables.add(captiveDisposable);
     }
 
     public final void checkSpeed() {
@@ -261,23 +261,23 @@ public class WifiPresenter implements ResultView {
         view.showSpeedChecking(item);
 
         speedDisposable = model.checkSpeed(item)
-                .b(Schedulers.b())
-                .a(1, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.a())
-                .b(new ItemConsumer(this));
+                .subscribeOn(Schedulers.io())
+                .delay(1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ItemConsumer(this));
 
-        disposables.b(speedDisposable);
+        disposables.add(speedDisposable);
     }
 
     public final void startTimeout() {
         // 1000 is the period in milliseconds, giving one tick per second; TimeoutConsumer cancels
         // it after tick 6.
         timeoutDisposable = model.createTicker(1000)
-                .c()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .b(new TimeoutConsumer(this));
-        disposables.b(timeoutDisposable);
+                .onBackpressureDrop()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new TimeoutConsumer(this));
+        disposables.add(timeoutDisposable);
     }
 
     /**
@@ -306,10 +306,10 @@ public class WifiPresenter implements ResultView {
     public final void measureSpeed() {
 
         Disposable speedCheckDisposable = model.createNetworkCheckStream()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .c(new SpeedObserver(this));
-        disposables.b(speedCheckDisposable);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new SpeedObserver(this));
+        disposables.add(speedCheckDisposable);
     }
 
     /**
@@ -331,11 +331,11 @@ public class WifiPresenter implements ResultView {
     }
 
     public final void startTimer() {
-        timerDisposable = l_2.a(true)
-                .a(2, TimeUnit.SECONDS)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a((Consumer<Boolean>) __ -> {
+        timerDisposable = Observable.just(true)
+                .delay(2, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<Boolean>) __ -> {
                     boolean notConnected = !model.isConnected();
                     boolean newWifi = !model.getWifiCache().getCacheList().contains(model.getWifiName());
                     if (notConnected && newWifi) {
@@ -348,7 +348,7 @@ public class WifiPresenter implements ResultView {
 
                 });
 
-        disposables.b(timerDisposable);
+        disposables.add(timerDisposable);
     }
 
     public final void delayedShowResult() {
@@ -358,13 +358,13 @@ public class WifiPresenter implements ResultView {
             // The lambda reads title, detail and errors when it runs, so earlier changes are
             // shown; the presenter passes its own errors list. This also replaces the handle
             // startTimer stored, so stopTimer reaches only the latest one.
-            timerDisposable = l_2.a(false)
-                    .a(2, TimeUnit.SECONDS)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.a())
-                    .a((Consumer<Boolean>) __ -> view.showResult(resultTitle, resultDetail, errors));
+            timerDisposable = Observable.just(false)
+                    .delay(2, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((Consumer<Boolean>) __ -> view.showResult(resultTitle, resultDetail, errors));
 
-            disposables.b(timerDisposable);
+            disposables.add(timerDisposable);
         }
     }
 
@@ -377,50 +377,50 @@ public class WifiPresenter implements ResultView {
      * The stop* methods allow for a step that never started: its handle is still null.
      */
     public final void stopConnect() {
-        if (connectDisposable != null && !connectDisposable.a()) {
-            connectDisposable.b();
+        if (connectDisposable != null && !connectDisposable.isDisposed()) {
+            connectDisposable.dispose();
         }
     }
 
     public final void stopNetwork() {
-        if (networkDisposable != null && !networkDisposable.a()) {
-            networkDisposable.b();
+        if (networkDisposable != null && !networkDisposable.isDisposed()) {
+            networkDisposable.dispose();
         }
     }
 
     public final void stopCaptive() {
-        if (captiveDisposable != null && !captiveDisposable.a()) {
-            captiveDisposable.b();
+        if (captiveDisposable != null && !captiveDisposable.isDisposed()) {
+            captiveDisposable.dispose();
         }
     }
 
     public final void stopSpeed() {
-        if (speedDisposable != null && !speedDisposable.a()) {
-            speedDisposable.b();
+        if (speedDisposable != null && !speedDisposable.isDisposed()) {
+            speedDisposable.dispose();
         }
     }
 
     public final void cancelTimeout() {
-        if (timeoutDisposable != null && !timeoutDisposable.a()) {
-            timeoutDisposable.b();
+        if (timeoutDisposable != null && !timeoutDisposable.isDisposed()) {
+            timeoutDisposable.dispose();
         }
     }
 
     public final void stopTimer() {
-        if (timerDisposable != null && !timerDisposable.a()) {
-            timerDisposable.b();
+        if (timerDisposable != null && !timerDisposable.isDisposed()) {
+            timerDisposable.dispose();
         }
     }
 
     public final void stopSignal() {
-        if (signalDisposable != null && !signalDisposable.a()) {
-            signalDisposable.b();
+        if (signalDisposable != null && !signalDisposable.isDisposed()) {
+            signalDisposable.dispose();
         }
     }
 
     public final void stopSecurity() {
-        if (securityDisposable != null && !securityDisposable.a()) {
-            securityDisposable.b();
+        if (securityDisposable != null && !securityDisposable.isDisposed()) {
+            securityDisposable.dispose();
         }
     }
 }

@@ -17,8 +17,9 @@ import androidx.annotation.Nullable;
 
 import com.module.lib_zalmenia.R;
 import com.module.lib_zalmenia.explosion.ExplosionField;
+import com.bumptech.glide.Glide;
 
-import app.logging.base.mvp.BaseFragment2;
+import app.mvp.base.BaseFragment2;
 
 /**
  * Runs the boost animation as a chain: layout, measure, fighter rise, bullet flash, two explosion
@@ -284,7 +285,7 @@ public class BoostFragment extends BaseFragment2<BoostFragmentPresenter> impleme
         flashImage = view.findViewById(R.id.image_flash);
         speedText = view.findViewById(R.id.speed_tv);
 
-        e.d.a.c_2.a(this).c().a(Integer.valueOf(R.mipmap.rocket)).a(fighterImage);
+        Glide.with(this).asDrawable().load(Integer.valueOf(R.mipmap.rocket)).into(fighterImage);
     }
 
     public final void bulletFlash() {

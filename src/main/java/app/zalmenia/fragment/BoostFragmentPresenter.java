@@ -1,6 +1,6 @@
 package app.zalmenia.fragment;
 
-import app.logging.base.mvp.ActivityBase;
+import app.framework.common.mvp.base.ActivityBase;
 
 public class BoostFragmentPresenter extends ActivityBase<BoostFragmentView> {
 

@@ -1,6 +1,6 @@
 package app.zalmenia.fragment;
 
-import app.logging.base.mvp.contract.ActivityListener;
+import app.framework.common.mvp.base.contract.ActivityListener;
 
 /**
  * View contract for the boost fragment. It declares nothing beyond ActivityListener.

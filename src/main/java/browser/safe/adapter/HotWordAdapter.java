@@ -16,6 +16,8 @@ import com.module.browsermodule.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Adapter for hot-word rows; each row shows a title and a cover image, and reports taps to the
@@ -104,7 +106,7 @@ public class HotWordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 				this.titleView.setTextColor(selectedPosition);
 			}
 
-			e.d.a.c_2.e(context).a(item.getCoverImageUrl()).a(new e.d.a.g.f_2().c().a(R.drawable.browser_safe_border_normal_bg).c(R.drawable.browser_safe_border_normal_bg)).a(this.iconView);
+			Glide.with(context).load(item.getCoverImageUrl()).apply(new RequestOptions().centerCrop().placeholder(R.drawable.browser_safe_border_normal_bg).error(R.drawable.browser_safe_border_normal_bg)).into(this.iconView);
 			this.iconView.setBackground(HotWordAdapter.getContext(HotWordAdapter.this).getResources().getDrawable(R.drawable.browerhotwordadapter_shap));
 			// A new listener is made on each bind, so a recycled row reports its current item.
 			this.layout.setOnClickListener(new HotWordClickListener(this, item));

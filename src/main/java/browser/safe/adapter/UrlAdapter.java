@@ -16,6 +16,8 @@ import com.module.browsermodule.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Speed-dial adapter with two layouts: a grid, or linear rows with a radio button. gridMode picks
@@ -135,9 +137,9 @@ public class UrlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             this.titleView.setText(item.getName());
             // With icon id 0 the icon url is loaded; any other id loads that resource.
             if (item.getIconId() == 0) {
-                e.d.a.c_2.e(context).a(item.getIconUrl()).a(new e.d.a.g.f_2().c()).a(this.iconView);
+                Glide.with(context).load(item.getIconUrl()).apply(new RequestOptions().centerCrop()).into(this.iconView);
             } else {
-                e.d.a.c_2.e(context).a(Integer.valueOf(item.getIconId())).a(new e.d.a.g.f_2().c()).a(this.iconView);
+                Glide.with(context).load(Integer.valueOf(item.getIconId())).apply(new RequestOptions().centerCrop()).into(this.iconView);
             }
 
             // Radio state comes from the item, which updateSelection keeps current.
@@ -166,9 +168,9 @@ public class UrlAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             SpeedDialItem item = (SpeedDialItem)view.getTag();
             this.titleView.setText(item.getName());
             if (item.getIconId() == 0) {
-                e.d.a.c_2.e(context).a(item.getIconUrl()).a(new e.d.a.g.f_2().c()).a(this.iconView);
+                Glide.with(context).load(item.getIconUrl()).apply(new RequestOptions().centerCrop()).into(this.iconView);
             } else {
-                e.d.a.c_2.e(context).a(Integer.valueOf(item.getIconId())).a(new e.d.a.g.f_2().c()).a(this.iconView);
+                Glide.with(context).load(Integer.valueOf(item.getIconId())).apply(new RequestOptions().centerCrop()).into(this.iconView);
             }
 
             this.layout.setOnClickListener(new GridItemClickListener(this, item));

@@ -1,9 +1,12 @@
 package browser.safe.presenter;
 
+import io.reactivex.functions.Consumer;
+import org.reactivestreams.Subscription;
+
 /**
  * Clears the presenter's view on every accept call; the argument itself is ignored.
  */
-public class ClearConsumer implements l.a.d.d_2<q.e.c_2> {
+public class ClearConsumer implements Consumer<Subscription> {
 	public final HotWordPresenter presenter;
 
 	public ClearConsumer(HotWordPresenter presenter) {
@@ -11,7 +14,7 @@ public class ClearConsumer implements l.a.d.d_2<q.e.c_2> {
 	}
 
 	@Override
-	public void accept(q.e.c_2 subscription) throws Exception {
+	public void accept(Subscription subscription) throws Exception {
 		((HotWordView2) HotWordPresenter.getView(this.presenter)).clear();
 	}
 }

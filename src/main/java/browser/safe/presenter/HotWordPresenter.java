@@ -4,23 +4,25 @@ import androidx.core.util.Preconditions;
 
 import app.search.model.SiteItem;
 import browser.search.BrowserSearchRepository;
-import app.common.arch.mvp.base.ActivityBase;
-import app.common.arch.mvp.base.contract.ActivityListener;
+import app.framework.common.mvp.base.ActivityBase;
+import app.framework.common.mvp.base.contract.ActivityListener;
 
 import java.util.List;
 
-import l.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class HotWordPresenter extends ActivityBase<HotWordView2> implements HotWordPresenterContract {
 	public BrowserSearchRepository repository;
-	public a_2 disposables;
+	public CompositeDisposable disposables;
 
 	public HotWordPresenter(BrowserSearchRepository repository, HotWordView2 view) {
 		// Both dependencies are required, so a null repository or view fails here rather than on
 		// the first load.
 		this.repository = (BrowserSearchRepository) Preconditions.checkNotNull(repository);
 		this.view = (ActivityListener) Preconditions.checkNotNull(view);
-		this.disposables = new a_2();
+		this.disposables = new CompositeDisposable();
 	}
 
 	/**
@@ -32,11 +34,11 @@ public class HotWordPresenter extends ActivityBase<HotWordView2> implements HotW
 
 	public void loadHotWords() {
 		// The chain is handed to the same disposables object that detach acts on.
-		this.disposables.b(this.repository.getLocalBookmarks().d()
-				.b(l.a.h.b_2.b())
-				.a(new ClearConsumer(this))
-				.a(l.a.a.b.b_2.a())
-				.b(sites -> ((HotWordView2) view).showHotWords(sites)));
+		this.disposables.add(this.repository.getLocalBookmarks().onBackpressureLatest()
+				.subscribeOn(Schedulers.io())
+				.doOnSubscribe(new ClearConsumer(this))
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(sites -> ((HotWordView2) view).showHotWords(sites)));
 	}
 
 	/**
@@ -44,13 +46,13 @@ public class HotWordPresenter extends ActivityBase<HotWordView2> implements HotW
 	 * displayHotWords.
 	 */
 	public void detach() {
-		this.disposables.c();
+		this.disposables.clear();
 	}
 
 	public void displayHotWords(List<SiteItem> sites) {
-		this.disposables.b(this.repository.replaceBookmarks(sites)
-				.b(l.a.h.b_2.b())
-				.a(l.a.a.b.b_2.a())
-				.b(ss -> ((HotWordView2) view).showHotWords(ss)));
+		this.disposables.add(this.repository.replaceBookmarks(sites)
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(ss -> ((HotWordView2) view).showHotWords(ss)));
 	}
 }

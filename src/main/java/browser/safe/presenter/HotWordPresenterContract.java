@@ -1,6 +1,6 @@
 package browser.safe.presenter;
 
-import app.common.arch.mvp.base.contract.MvpPresenter;
+import app.framework.common.mvp.base.contract.MvpPresenter;
 
 /**
  * Presenter contract for the hot-word screen, tied to a HotWordView2.

@@ -1,7 +1,7 @@
 package browser.safe.presenter;
 
 import app.search.model.SiteItem;
-import app.common.arch.mvp.base.contract.ActivityListener;
+import app.framework.common.mvp.base.contract.ActivityListener;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ import java.util.List;
  * Fills one banner page with a three-column grid of hot words. A tap forwards the word to the
  * layout's enter listener.
  */
-public class BannerBinder implements BGABanner.a_2<LinearLayout, List<HotWord>> {
+public class BannerBinder implements BGABanner.Adapter<LinearLayout, List<HotWord>> {
 
     public final SearchLayout layout;
 
@@ -31,7 +31,7 @@ public class BannerBinder implements BGABanner.a_2<LinearLayout, List<HotWord>> 
      * shares them.
      */
     @Override
-    public void a(BGABanner banner, LinearLayout item, List<HotWord> list, int pos) {
+    public void fillBannerItem(BGABanner banner, LinearLayout item, List<HotWord> list, int pos) {
         RecyclerView recyclerView = item.findViewById(R.id.browser_safe_banner_recycle);
         HotWordAdapter hotWordAdapter = new HotWordAdapter(layout.getContext());
         recyclerView.setLayoutManager(new GridLayoutManager(layout.getContext(), 3));

@@ -1,6 +1,6 @@
 package browser.search.presenter;
 
-import app.mvp.presenter.MvpPresenter;
+import app.framework.common.mvp.base.contract.MvpPresenter;
 
 /**
  * Presenter contract for the search panel; it adds nothing to the base presenter.

@@ -1,10 +1,12 @@
 package browser.search.presenter;
 
-import app.mvp.base.ActivityBase;
+import app.framework.common.mvp.base.ActivityBase;
 import app.search.model.HotWord;
 import app.search.model.HotWordGroups;
 import browser.search.BrowserSearchSource;
-import l.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Search panel presenter: reads state from the model and pushes it to the view.
@@ -12,14 +14,14 @@ import l.a.b.a_2;
 public class SearchPresenterImpl extends ActivityBase<SearchView>
         implements SearchPresenter {
 
-    public a_2 disposables;
+    public CompositeDisposable disposables;
     public BrowserSearchSource model;
 
     public SearchPresenterImpl(BrowserSearchSource model, SearchView view) {
         super();
         this.model = model;
         this.view = view;
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
     }
 
 
@@ -62,12 +64,12 @@ public class SearchPresenterImpl extends ActivityBase<SearchView>
      * The bookmark stream is passed to disposables. Each result replaces the safe sites shown.
      */
     public void subscribeData() {
-        disposables.b(model.getBookmarksHome()
-                .d()
-                .b(l.a.h.b_2.b())
-                .a(new SearchSubscriber(this))
-                .a(l.a.a.b.b_2.a())
-                .b(result -> {
+        disposables.add(model.getBookmarksHome()
+                .onBackpressureLatest()
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new SearchSubscriber(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     view.showSafeSites(result);
                 }));
     }
@@ -114,7 +116,7 @@ public class SearchPresenterImpl extends ActivityBase<SearchView>
     }
 
     public void release() {
-        disposables.c();
+        disposables.clear();
     }
 
     /**

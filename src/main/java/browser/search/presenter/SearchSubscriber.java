@@ -1,9 +1,12 @@
 package browser.search.presenter;
 
+import io.reactivex.functions.Consumer;
+import org.reactivestreams.Subscription;
+
 /**
  * Consumer handed to the bookmark stream in subscribeData. Its accept ignores the argument.
  */
-public class SearchSubscriber implements l.a.d.d_2<q.e.c_2> {
+public class SearchSubscriber implements Consumer<Subscription> {
 
     public final SearchPresenterImpl presenter;
 
@@ -12,7 +15,7 @@ public class SearchSubscriber implements l.a.d.d_2<q.e.c_2> {
     }
 
     @Override
-    public void accept(q.e.c_2 subscription) throws Exception {
+    public void accept(Subscription subscription) throws Exception {
 
     }
 

@@ -1,6 +1,6 @@
 package browser.search.presenter;
 
-import app.mvp.presenter.ActivityListener;
+import app.framework.common.mvp.base.contract.ActivityListener;
 import app.search.model.HotWordGroups;
 import app.search.model.SiteItem;
 import app.search.model.SpeedDialItem;

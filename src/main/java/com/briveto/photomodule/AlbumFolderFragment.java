@@ -11,8 +11,8 @@ import com.briveto.photomodule.data.CategoryFile;
 
 import app.ui.holder.CommonViewHolder;
 import app.ui.delegate.ItemClickListener;
-import app.core.base.ui.mvp.BaseFragment2;
-import app.util.DimenUtil;
+import app.mvp.base.BaseFragment2;
+import app.util.DensityUtils;
 import app.photo.PhotoListPresenter;
 import app.photo.PhotoListView;
 import ui.adapter.FolderAdapter;
@@ -57,7 +57,7 @@ public class AlbumFolderFragment extends BaseFragment2<PhotoListPresenter> imple
         // Kept equal to the column count given to the layout manager above, because the two values
         // are set separately.
         int spanCount = 2;
-        int spacing = DimenUtil.dpToPx(getActivity(), 10f);
+        int spacing = DensityUtils.dpToPx(10f, getActivity());
         mRecyclerView.addItemDecoration(new GridSpacingDecoration(spanCount, spacing, true));
         mRecyclerView.setAdapter(adapter);
 

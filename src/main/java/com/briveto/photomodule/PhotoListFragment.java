@@ -17,8 +17,8 @@ import com.briveto.photomodule.data.CategoryFile;
 
 import app.ui.holder.CommonViewHolder;
 import app.ui.delegate.ItemClickListener;
-import app.core.base.ui.mvp.BaseFragment2;
-import app.util.DimenUtil;
+import app.mvp.base.BaseFragment2;
+import app.util.DensityUtils;
 import app.photo.FragmentAnimEndListener;
 import app.photo.PhotoListPresenter2;
 import app.photo.PhotoListView2;
@@ -97,7 +97,7 @@ public class PhotoListFragment extends BaseFragment2<PhotoListPresenter2> implem
         mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         // Kept equal to the three columns given to the layout manager above.
         int spanCount = 3;
-        int spacing = DimenUtil.dpToPx(getActivity(), 10f);
+        int spacing = DensityUtils.dpToPx(10f, getActivity());
         mRecyclerView.addItemDecoration(new GridSpacingDecoration(spanCount, spacing, true));
         adapter.setListener(this);
         mRecyclerView.setAdapter(adapter);

@@ -18,8 +18,8 @@ import com.briveto.photomodule.data.PrivatePhotoDetailsModel;
 import ads.listener.AdAdapter;
 import app.ui.holder.CommonViewHolder;
 import app.ui.delegate.ItemClickListener;
-import app.core.base.ui.mvp.BaseFragment2;
-import app.util.DimenUtil;
+import app.mvp.base.BaseFragment2;
+import app.util.DensityUtils;
 import ad.mediation.BannerAdFactory;
 import app.photo.PrivacyAdCallback;
 import app.core.photo.PrivacyAlbumPresenter;
@@ -69,7 +69,7 @@ public class PrivacyAlbumFragment extends BaseFragment2<PrivacyAlbumPresenter> i
         adapter = new PrivacyAdapter(photos);
         mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         int spanCount = 3;
-        int spacing = DimenUtil.dpToPx(getActivity(), 10f);
+        int spacing = DensityUtils.dpToPx(10f, getActivity());
         mRecyclerView.addItemDecoration(new GridSpacingDecoration(spanCount, spacing, true));
 
         adapter.setListener(this);

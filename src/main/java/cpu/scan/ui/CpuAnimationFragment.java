@@ -3,7 +3,7 @@ package cpu.scan.ui;
 import com.example.cpumodule.R;
 import com.module.cpu.ui.main.CpuScanActivity;
 
-import app.core.base.mvp.ui.BaseFragment2;
+import app.mvp.base.BaseFragment2;
 
 public class CpuAnimationFragment extends BaseFragment2<CpuAnimationPresenter> implements
         CpuAnimationView {

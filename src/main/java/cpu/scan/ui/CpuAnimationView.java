@@ -1,6 +1,6 @@
 package cpu.scan.ui;
 
-import app.core.base.mvp.ui.contract.ActivityListener;
+import app.framework.common.mvp.base.contract.ActivityListener;
 
 /**
  * Adds nothing to ActivityListener; it serves as CpuAnimationPresenter's view type.

@@ -1,6 +1,6 @@
 package cpu.scan.ui;
 
-import app.core.base.mvp.ui.ActivityBase;
+import app.framework.common.mvp.base.ActivityBase;
 
 /**
  * Has no behaviour of its own; everything comes from ActivityBase.

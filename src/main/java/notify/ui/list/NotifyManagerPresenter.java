@@ -3,8 +3,8 @@ package notify.ui.list;
 import androidx.annotation.NonNull;
 import androidx.core.util.Preconditions;
 
-import app.base.common.mvp.core.ActivityBase;
-import app.base.common.mvp.core.contract.ActivityListener;
+import app.framework.common.mvp.base.ActivityBase;
+import app.framework.common.mvp.base.contract.ActivityListener;
 import app.evlera.model.MessageItem;
 import app.evlera.model.MessageListData;
 import app.notify.core.NotifyRepository;

@@ -1,6 +1,6 @@
 package notify.ui.list;
 
-import app.base.common.mvp.core.contract.MvpPresenter;
+import app.framework.common.mvp.base.contract.MvpPresenter;
 
 /**
  * Presenter contract tied to NotifyView. It adds nothing beyond MvpPresenter.

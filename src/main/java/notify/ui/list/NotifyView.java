@@ -1,6 +1,6 @@
 package notify.ui.list;
 
-import app.base.common.mvp.core.contract.ActivityListener;
+import app.framework.common.mvp.base.contract.ActivityListener;
 import app.evlera.model.MessageListData;
 
 import java.util.List;

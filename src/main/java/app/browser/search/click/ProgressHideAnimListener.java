@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.view.View;
 
 import com.module.browsermodule.ui.search.BrowseSearchFragment;
-import com.briveto.base.widget.HorizontalProgress;
+import com.briveto.basemodule.widget.HorizontalProgress;
 
 /**
  * Hides the progress bar once its animation ends, but only when the target was 100 or more.

@@ -1,6 +1,6 @@
 package app.browser.search.presenter;
 
-import app.common.base.mvp.core.contract.MvpPresenter;
+import app.framework.common.mvp.base.contract.MvpPresenter;
 
 /**
  * Presenter contract for the browse search screen, adding nothing to MvpPresenter.

@@ -2,7 +2,7 @@ package app.browser.search.presenter;
 
 import androidx.core.util.Preconditions;
 
-import app.common.base.mvp.core.ActivityBase;
+import app.framework.common.mvp.base.ActivityBase;
 import browser.search.BrowserSearchRepository;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -1,6 +1,6 @@
 package app.browser.search.presenter;
 
-import app.common.base.mvp.core.contract.ActivityListener;
+import app.framework.common.mvp.base.contract.ActivityListener;
 
 /**
  * Screen callbacks driven by the search presenter. showProgress receives an icon resource.

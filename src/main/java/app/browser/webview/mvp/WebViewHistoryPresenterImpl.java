@@ -1,6 +1,6 @@
 package app.browser.webview.mvp;
 
-import app.common.base.mvp.core.ActivityBase;
+import app.framework.common.mvp.base.ActivityBase;
 import browser.search.BrowserSearchSource;
 
 import io.reactivex.disposables.CompositeDisposable;

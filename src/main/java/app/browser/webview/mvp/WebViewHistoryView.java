@@ -1,6 +1,6 @@
 package app.browser.webview.mvp;
 
-import app.common.base.mvp.core.contract.ActivityListener;
+import app.framework.common.mvp.base.contract.ActivityListener;
 import app.search.model.SpeedDialItem;
 
 import java.util.List;

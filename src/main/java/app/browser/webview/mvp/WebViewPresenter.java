@@ -1,6 +1,6 @@
 package app.browser.webview.mvp;
 
-import app.common.base.mvp.core.contract.MvpPresenter;
+import app.framework.common.mvp.base.contract.MvpPresenter;
 
 /**
  * Presenter contract for the web view screen, adding nothing to MvpPresenter.

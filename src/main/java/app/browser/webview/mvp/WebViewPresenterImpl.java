@@ -1,6 +1,6 @@
 package app.browser.webview.mvp;
 
-import app.common.base.mvp.core.ActivityBase;
+import app.framework.common.mvp.base.ActivityBase;
 
 /**
  * loadUrl goes straight to the view. The start and stop hooks do nothing.

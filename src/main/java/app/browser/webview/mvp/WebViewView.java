@@ -1,6 +1,6 @@
 package app.browser.webview.mvp;
 
-import app.common.base.mvp.core.contract.ActivityListener;
+import app.framework.common.mvp.base.contract.ActivityListener;
 
 /**
  * View contract for the web view screen; the presenter only asks it to load urls.

@@ -1,6 +1,6 @@
 package app.clean.uselessfile.contract;
 
-import app.logging.mvp.contract.ActivityListener;
+import app.framework.common.mvp.base.contract.ActivityListener;
 
 /**
  * Adds nothing to ActivityListener; it serves as the type argument for the contract.

@@ -1,6 +1,6 @@
 package app.clean.uselessfile.contract;
 
-import app.logging.mvp.ActivityBase;
+import app.framework.common.mvp.base.ActivityBase;
 
 /**
  * Has no members of its own; all behaviour comes from ActivityBase.

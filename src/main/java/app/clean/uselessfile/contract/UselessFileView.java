@@ -1,6 +1,6 @@
 package app.clean.uselessfile.contract;
 
-import app.logging.mvp.contract.MvpPresenter;
+import app.framework.common.mvp.base.contract.MvpPresenter;
 
 /**
  * Adds nothing to MvpPresenter; it only fixes the type argument to UselessFileItem.

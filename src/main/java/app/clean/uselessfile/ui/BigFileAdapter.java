@@ -14,17 +14,18 @@ import app.bigfile.model.FileTypeSize;
 import app.clean.scan.FileSelectAdapter;
 import app.clean.scan.FileSizeFormatter;
 import app.clean.scan.ScanResults;
-import e.r.a.a.c_2;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import java.io.File;
 import java.util.Iterator;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Adapter over FileBean items. It reports through OnEmptyListener whenever its list is empty, both
  * at construction and after a deletion.
  */
-public class BigFileAdapter extends c_2<FileBean> {
+public class BigFileAdapter extends MultiItemTypeAdapter<FileBean> {
 
     public Context context;
 
@@ -38,7 +39,7 @@ public class BigFileAdapter extends c_2<FileBean> {
         super(context, data);
         this.context = context;
         //注册条目代理
-        a(new FileSelectAdapter(context).setItemListener(itemListener));
+        addItemViewDelegate(new FileSelectAdapter(context).setItemListener(itemListener));
         emptyListener = onEmptyListener;
         // With an empty list, the listener fires straight away, before any item is shown.
         if(data.size() == 0)
@@ -72,11 +73,11 @@ public class BigFileAdapter extends c_2<FileBean> {
 
     public void deleteSelected()
     {
-        //b 为适配器的数据列表
-        FileTypeSize fileTypeSize = new FileTypeSize(b.get(0).type,0);
+        //mDatas 为适配器的数据列表
+        FileTypeSize fileTypeSize = new FileTypeSize(mDatas.get(0).type,0);
         long totalSize = 0;
 
-        Iterator<FileBean> it = b.iterator();
+        Iterator<FileBean> it = mDatas.iterator();
         while(it.hasNext())
         {
             FileBean bean = it.next();
@@ -96,8 +97,8 @@ public class BigFileAdapter extends c_2<FileBean> {
                 {
                     FileSizeFormatter.deleteFile(bean.path);
                 }
-                // The index is taken before it.remove(), while the bean is still in b.
-                notifyItemRemoved(b.indexOf(bean));
+                // The index is taken before it.remove(), while the bean is still in mDatas.
+                notifyItemRemoved(mDatas.indexOf(bean));
 
                 it.remove();
             }
@@ -106,12 +107,12 @@ public class BigFileAdapter extends c_2<FileBean> {
         Toast.makeText(context,context.getResources().getString(R.string.space_useless_hint,FileSizeFormatter.formatSize(totalSize)), Toast.LENGTH_SHORT).show();
         fileTypeSize.totalSize = totalSize;
         //把删除的总大小发送出去
-        q.c.a.e_2
-                .a()
-                .a(fileTypeSize);
+        EventBus
+                .getDefault()
+                .post(fileTypeSize);
 
         // Checked again after removals, so deleting the last item also reports empty.
-        if(b.size() == 0)
+        if(mDatas.size() == 0)
         {
             if(emptyListener != null)
             {

@@ -3,7 +3,7 @@ package app.core.battery.scan;
 import com.briveto.batterymodule.BatteryScanActivity;
 import com.briveto.batterymodule.R;
 
-import app.base.mvp.BaseFragment2;
+import app.mvp.base.BaseFragment2;
 
 /**
  * Scan screen fragment. Its presenter comes from createPresenter().

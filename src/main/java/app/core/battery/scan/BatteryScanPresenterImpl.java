@@ -1,6 +1,6 @@
 package app.core.battery.scan;
 
-import app.base.mvp.ActivityBase;
+import app.framework.common.mvp.base.ActivityBase;
 
 /**
  * Adds no behaviour beyond ActivityBase. It only types the presenter to ScanView.

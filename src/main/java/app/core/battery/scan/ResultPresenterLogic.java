@@ -3,7 +3,7 @@ package app.core.battery.scan;
 import android.content.Context;
 
 import app.core.battery.scan.model.ScanEntry;
-import app.base.mvp.ActivityBase;
+import app.framework.common.mvp.base.ActivityBase;
 
 import java.util.ArrayList;
 

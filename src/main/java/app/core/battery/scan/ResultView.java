@@ -1,6 +1,6 @@
 package app.core.battery.scan;
 
-import app.base.mvp.contract.ActivityListener;
+import app.framework.common.mvp.base.contract.ActivityListener;
 
 /**
  * View side of ResultPresenter. It adds nothing to ActivityListener.

@@ -1,17 +1,17 @@
 package app.core.event.bus;
 
-import q.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * Static pass-throughs so callers never call e_2 directly.
+ * Static pass-throughs so callers never call EventBus directly.
  */
 public class EventBusUtil {
 
     public static void register(Object subscriber) {
-        e_2.a().b(subscriber);
+        EventBus.getDefault().register(subscriber);
     }
 
     public static void unregister(Object subscriber) {
-        e_2.a().c(subscriber);
+        EventBus.getDefault().unregister(subscriber);
     }
 }

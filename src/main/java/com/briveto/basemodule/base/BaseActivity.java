@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import app.core.event.bus.EventBusUtil;
-import app.core.event.bus.StatusBarHelper;
+import app.util.StatusBarUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public Handler handler = new Handler();
 
     public void setStatusBarColor(@ColorRes int color) {
-        StatusBarHelper.setColor(this,
+        StatusBarUtils.setColor(this,
                 ContextCompat.getColor(this, color),
                 51);
     }
@@ -57,7 +57,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public abstract int getLayoutId();
 
-    public abstract int getStatusBarColorRes();
+    public int getStatusBarColorRes() {
+        return 0;
+    }
 
 
     @Override

@@ -11,7 +11,7 @@ import com.briveto.batterymodule.widget.BlackHoleView;
 import app.core.battery.scan.ResultPresenterImpl;
 import app.core.battery.scan.ResultView;
 import app.core.battery.scan.model.ScanEntry;
-import app.core.base.ui.fragment.BaseFragment2;
+import app.mvp.base.BaseFragment2;
 
 import java.util.ArrayList;
 

@@ -18,7 +18,7 @@ import app.core.battery.scan.adapter.ScanResultAdapter;
 import app.core.battery.scan.model.ScanCategory;
 import app.core.battery.scan.model.ScanEntry;
 import app.list.adapter.TopResultDelegate;
-import app.core.base.ui.fragment.BaseFragment2;
+import app.mvp.base.BaseFragment2;
 import app.ui.delegate.ItemClickListener;
 import app.ui.holder.CommonViewHolder;
 import app.util2.PrefsHelper;

@@ -20,7 +20,7 @@ import com.briveto.comm.end.model.EndViewModel;
 import com.briveto.comm.ui.BaseResultActivity;
 import com.briveto.hotword.HotWordView;
 
-import app.core.base.ui.fragment.BaseFragment2;
+import app.mvp.base.BaseFragment2;
 import app.util.WeakHandler;
 import app.sdk.EventTags;
 import app.result.ResultEndListener;
@@ -130,7 +130,7 @@ public class ResultEndNewFragment extends BaseFragment2<ResultEndBase> implement
         // later, so the first ready check is about 1400 ms after initView.
         handler.sendEmptyMessageDelayed(msgTitleDelay, 200);
         EventBusUtils.post(EventTags.OPERATION_COMPLETED_EVENT);
-        EventBusHelper.getInstance().register(new ResultFlagModel());
+        EventBusHelper.getInstance().post(new ResultFlagModel());
         mHotWordView.setListener(new ResultEventHandler(this));
     }
 

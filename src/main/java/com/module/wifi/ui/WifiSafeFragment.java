@@ -23,7 +23,7 @@ import com.module.wifi.R;
 import com.module.wifi.R2;
 import com.module.wifi.widght.MyDashBoardView;
 
-import app.common.ui.fragment.base.BaseFragment;
+import app.framework.base.ui.fragment.BaseFragment;
 import app.wifi.safe.CheckItem;
 import app.wifi.safe.ConnectInfo;
 import app.wifi.safe.MainView;

@@ -66,7 +66,7 @@ public class AlviVelActivity extends BaseResultActivity<AppListPresenter> implem
         ((Fragment) adConfig).setArguments(mBundle);
         // Only a fresh scan posts its figure, keeping the shown and posted values the same.
         if (!recentScan){
-            EventBusHelper.getInstance().register(new RandomModel(radom));
+            EventBusHelper.getInstance().post(new RandomModel(radom));
         }
         // Set on the recent path too, so each visit within the window restarts the 15 minutes.
         lastScanTime = System.currentTimeMillis();

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.base.ui.fragment.BaseFragment2;
-import app.util.DimenUtil;
+import app.mvp.base.BaseFragment2;
+import app.util.DensityUtils;
 import app.alvivel.animation.MemoryAnimationEndListener;
 import app.alvivel.animation.MemoryAnimationStartListener;
 import app.alvivel.animation.AlviVelPresenter;
@@ -145,7 +145,7 @@ public class MemoryAnimationFragment extends BaseFragment2<AlviVelPresenter> imp
 
     public final void slideBottomBar() {
         // A negative translationY moves the bar up by 50dp.
-        ObjectAnimator iconSlideAnim = ObjectAnimator.ofFloat(mBottom, "translationY", new float[]{0.0F, -DimenUtil.dpToPx(getActivity(), 50F)});
+        ObjectAnimator iconSlideAnim = ObjectAnimator.ofFloat(mBottom, "translationY", new float[]{0.0F, -DensityUtils.dpToPx(50F, getActivity())});
         iconSlideAnim.setDuration(1000);
         iconSlideAnim.addListener(new MemoryAnimationEndListener(MemoryAnimationFragment.this));
         iconSlideAnim.start();

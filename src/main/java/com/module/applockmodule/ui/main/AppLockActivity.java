@@ -34,7 +34,7 @@ import ads.listener.AdAdapter;
 import app.module.EventBusHelper;
 import app.event.Events;
 import app.util.EventBusUtils;
-import app.util.PrefsManager;
+import app.util.SharedStore;
 import app.util.StatusBarUtils;
 import app.core.AppSettings;
 import app.core.ScreenUtils;
@@ -408,7 +408,7 @@ public class AppLockActivity extends BaseViewActivity<AppLockPresenter> implemen
                 // and in prefs, so initView will not lock it again.
                 if (TextUtils.equals(LockService.lastLoadPackageName, packageName)) {
                     LockService.lastLoadPackageName = "";
-                    PrefsManager.getInstance(this).putString2("last_load_package_name", "");
+                    SharedStore.getInstance(this).putString2("last_load_package_name", "");
                 }
                 // The adapter holds headerView at position 0, so list index i is adapter position
                 // i + 1. For example, count 3 touches indices 1–3 and refreshes positions 2–4.

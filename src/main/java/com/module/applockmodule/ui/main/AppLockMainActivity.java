@@ -44,14 +44,20 @@ import app.lock.listener.AppIconClickListener;
 import app.lock.listener.ErrorConsumer;
 import app.lock.listener.RefreshRunnable;
 import app.lock.adapter.AppGridAdapter;
-import e.p.a.a.a.a_2;
+import com.wei.android.lib.fingerprintidentify.FingerprintIdentify;
+import com.xdandroid.hellodaemon.DaemonEnv;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import q.c.a.n_2;
-import q.d.a.i_2;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.jetbrains.anko.ToastsKt;
 
 /**
  * 应用锁主页
@@ -66,7 +72,7 @@ public class AppLockMainActivity extends BaseViewActivity<AppLockPresenter> impl
     @BindView(R2.id.btn_action)
     public Button btnAction;
 
-    public a_2 lockCheckHelper;
+    public FingerprintIdentify lockCheckHelper;
     /**
      * onActivityResult matches this code to recognise the return from the usage-access settings
      * screen.
@@ -76,7 +82,7 @@ public class AppLockMainActivity extends BaseViewActivity<AppLockPresenter> impl
     public List<AppGroup> items = new ArrayList<>();
     public AppGridAdapter adapter = new AppGridAdapter(items);
     public AlertDialog fingerHintDialog = null;
-    public l.a.b.b_2 timerSubscription;
+    public Disposable timerSubscription;
 
     @Override
     public int getLayoutId() {
@@ -91,9 +97,9 @@ public class AppLockMainActivity extends BaseViewActivity<AppLockPresenter> impl
     @Override
     @SuppressLint("NewApi")
     public void initView() {
-        lockCheckHelper = new a_2(this);
-        lockCheckHelper.b();
-        e.q.a.b_2.a(LoadAppListService.class);
+        lockCheckHelper = new FingerprintIdentify(this);
+        lockCheckHelper.init();
+        DaemonEnv.startServiceMayBind(LoadAppListService.class);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null)
             getSupportActionBar().setHomeButtonEnabled(true);
@@ -121,18 +127,18 @@ public class AppLockMainActivity extends BaseViewActivity<AppLockPresenter> impl
                 // poller is stopped first, so repeated taps keep only one running.
                 handler.postDelayed(() -> { //延迟800MS后执行
                     startActivity(new Intent(AppLockMainActivity.this, BottomActivity.class));
-                    if (timerSubscription != null && !timerSubscription.a())
-                        timerSubscription.b();
+                    if (timerSubscription != null && !timerSubscription.isDisposed())
+                        timerSubscription.dispose();
                     //每500MS检查一次是否已获得权限
-                    timerSubscription = l.a.e_2.a(0L, 500L, TimeUnit.MILLISECONDS)
-                            .c()
-                            .b(l.a.h.b_2.b())
-                            .a(l.a.a.b.b_2.a())
-                            .a(aLong -> {
+                    timerSubscription = Flowable.interval(0L, 500L, TimeUnit.MILLISECONDS)
+                            .onBackpressureDrop()
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(aLong -> {
                                 if (UsageAccessUtils.hasUsageAccessGranted(AppLockMainActivity.this)) { //监听到了权限被授权
                                     // Polling stops before navigating, so the grant is acted on
                                     // only once.
-                                    timerSubscription.b();
+                                    timerSubscription.dispose();
                                     //把这个还在栈顶的Activity显露出来
                                     Intent intent1 = new Intent(AppLockMainActivity.this, AppLockMainActivity.class);
                                     // CLEAR_TOP brings this activity back to the front and closes
@@ -205,7 +211,7 @@ public class AppLockMainActivity extends BaseViewActivity<AppLockPresenter> impl
             btnAction.setEnabled(false);
         }
         dismissProgressDialog();
-        if (lockCheckHelper.c())
+        if (lockCheckHelper.isFingerprintEnable())
             showFingerHintDialog();
     }
 
@@ -251,7 +257,7 @@ public class AppLockMainActivity extends BaseViewActivity<AppLockPresenter> impl
                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(intent);
             } else {
-                i_2.a(this, R.string.applock_no_permission);
+                ToastsKt.toast(this, R.string.applock_no_permission);
             }
         }
     }
@@ -265,7 +271,7 @@ public class AppLockMainActivity extends BaseViewActivity<AppLockPresenter> impl
         super.onDestroy();
         // Stops the permission poller so it does not outlive this activity.
         if (timerSubscription != null)
-            timerSubscription.b();
+            timerSubscription.dispose();
     }
 
     @Override
@@ -286,7 +292,7 @@ public class AppLockMainActivity extends BaseViewActivity<AppLockPresenter> impl
         super.onEvent(s);
     }
 
-    @n_2
+    @Subscribe
     public void refresh(AppLockHolder holder) {
         // Keeps a blocking dialog up while the page closes.
         showBlockingDialog();

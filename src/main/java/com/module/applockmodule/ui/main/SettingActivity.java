@@ -19,7 +19,7 @@ import app.fingerprint.identify.core.helper.FingerprintHelper;
 import app.core.AppSettings;
 import app.lock.listener.LockCheckedChangeListener;
 import app.lock.mvp.GesturePresenter;
-import app.util.PrefsManager;
+import app.util.SharedStore;
 import app.util.StatusBarUtils;
 
 /**
@@ -80,7 +80,7 @@ public class SettingActivity extends BaseViewActivity<GesturePresenter> {
         questionText = (TextView) findViewById(R.id.applock_setting_question_txt);//密码问题
 
         // 2：图案解锁，其他：数字密码解锁
-        int type = PrefsManager.getInstance(this).getInt("unlock_password_style", 2);
+        int type = SharedStore.getInstance(this).getInt("unlock_password_style", 2);
         // A missing preference defaults to 2, so the pattern button shows as selected until
         // another style is saved. Only the matching button is set here; the other keeps its layout
         // image.

@@ -20,7 +20,7 @@ import app.lock.mvp.GestureView;
 import app.lock.mvp.GesturePresenter;
 import app.lock.store.SecuritySettingsImpl;
 import app.lock.util.GestureUtils;
-import app.base.common.ui.fragment.BaseFragment2;
+import app.mvp.base.BaseFragment2;
 import app.util.WeakHandler;
 
 import java.util.List;

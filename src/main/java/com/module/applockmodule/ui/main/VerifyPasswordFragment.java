@@ -31,22 +31,24 @@ import app.camera.CameraController;
 import app.core.AppSettings;
 import app.base.core.data.BitmapStore;
 import app.util.EventBusUtils;
-import app.base.core.util.SharedStore;
+import app.util.SharedStore;
 import app.util2.AppConfig;
 import app.util2.PrefsHelper;
 import app.lock.util.GestureUtils;
 import app.lock.db.LockInfoStore;
 import app.lock.store.LockedPhotoItem;
 import app.lock.store.SecuritySettingsImpl;
-import app.base.core.ui.fragment.BaseFragment2;
-import e.p.a.a.a.a_2;
+import app.mvp.base.BaseFragment2;
+import com.wei.android.lib.fingerprintidentify.FingerprintIdentify;
 
 import java.io.File;
 import java.util.List;
 
-import l.a.l_2;
-import l.a.n_2;
-import l.a.b.b_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows a PIN pad or gesture pattern, optionally fingerprint, and on a wrong entry counts failures
@@ -76,7 +78,7 @@ public class VerifyPasswordFragment extends BaseFragment2<CountPresenter> implem
     public TextView textFinger;
     @BindView(R2.id.group_finger)
     public Group groupFinger;
-    public a_2 fingerprintHelper;
+    public FingerprintIdentify fingerprintHelper;
     /**
      * Read once when the fragment is created. It gates the intruder photo in countFailure, not the
      * fingerprint UI.
@@ -92,7 +94,7 @@ public class VerifyPasswordFragment extends BaseFragment2<CountPresenter> implem
     public String lockedPackageName;
     public boolean isLockService;
     public CameraController cameraManager;
-    public b_2 disposable;
+    public Disposable disposable;
 
     @Override
     public int getLayoutId() {
@@ -101,9 +103,9 @@ public class VerifyPasswordFragment extends BaseFragment2<CountPresenter> implem
 
     @Override
     public void initView() {
-        fingerprintHelper = new a_2(getActivity());
-        fingerprintHelper.b();
-        fingerprintHelper.d();
+        fingerprintHelper = new FingerprintIdentify(getActivity());
+        fingerprintHelper.init();
+        fingerprintHelper.resumeIdentify();
         mNumberLockView.setOnDrawFinishedListener(new VerifyNumberListener(this));
         mNumberLockView.setLockApp(false);
 
@@ -123,9 +125,9 @@ public class VerifyPasswordFragment extends BaseFragment2<CountPresenter> implem
             showSetPasswordHint();
         }
 
-        // True only when isFinger2 is on and c() returns true. In that case the finger group
+        // True only when isFinger2 is on and isFingerprintEnable() returns true. In that case the finger group
         // replaces both the PIN pad and the pattern.
-        fingerprintAvailable = !(AppSettings.INSTANCE.isFinger2() && fingerprintHelper.c()) ? false : true;
+        fingerprintAvailable = !(AppSettings.INSTANCE.isFinger2() && fingerprintHelper.isFingerprintEnable()) ? false : true;
 
         if (fingerprintAvailable) {
             try {
@@ -139,7 +141,7 @@ public class VerifyPasswordFragment extends BaseFragment2<CountPresenter> implem
                 }
                 textSecond.setText("");
                 textMain.setText(R.string.applock_hint_finger_1);
-                fingerprintHelper.a(3, new FingerprintCallback(this));
+                fingerprintHelper.startIdentify(3, new FingerprintCallback(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -415,10 +417,10 @@ public class VerifyPasswordFragment extends BaseFragment2<CountPresenter> implem
     @Override
     public void onDestroy() {
         // fingerprintHelper is nulled here, so nothing may use it after onDestroy.
-        fingerprintHelper.a();
+        fingerprintHelper.cancelIdentify();
         fingerprintHelper = null;
         if (disposable != null) {
-            disposable.b();
+            disposable.dispose();
         }
         super.onDestroy();
     }
@@ -430,7 +432,7 @@ public class VerifyPasswordFragment extends BaseFragment2<CountPresenter> implem
         // removes it.
         setupSurfaceHolder();
         if (fingerprintAvailable) {
-            fingerprintHelper.d();
+            fingerprintHelper.resumeIdentify();
         }
     }
 
@@ -442,7 +444,7 @@ public class VerifyPasswordFragment extends BaseFragment2<CountPresenter> implem
         errorCount = 0;
 
         if (fingerprintAvailable) {
-            fingerprintHelper.a();
+            fingerprintHelper.cancelIdentify();
         }
     }
 
@@ -450,11 +452,11 @@ public class VerifyPasswordFragment extends BaseFragment2<CountPresenter> implem
     public void surfaceCreated(SurfaceHolder holder) {
         try {
             // An earlier camera subscription is ended before a new one is started.
-            if (disposable != null && !disposable.a())
-                disposable.b();
+            if (disposable != null && !disposable.isDisposed())
+                disposable.dispose();
             // Opens the camera off the main thread so an intruder photo can be taken later
-            l_2
-                    .a((n_2<Object>) emitter -> {
+            Observable
+                    .create((ObservableOnSubscribe<Object>) emitter -> {
                         // A failure here is only logged and no value is emitted, which can leave
                         // cameraManager set but not fully prepared.
                         try {
@@ -465,15 +467,15 @@ public class VerifyPasswordFragment extends BaseFragment2<CountPresenter> implem
                             // Each picture is saved and posted as an intruder record for
                             // lockedPackageName.
                             cameraManager.setPictureListener(rgb -> saveIntruderPhoto(rgb));
-                            emitter.a("");
+                            emitter.onNext("");
                             emitter.onComplete();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     })
-                    .b(l.a.h.b_2.b())
-                    .a(l.a.a.b.b_2.a())
-                    .a(new StringObserver(this));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new StringObserver(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

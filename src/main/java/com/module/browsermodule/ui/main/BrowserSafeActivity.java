@@ -21,7 +21,7 @@ import app.browser.core.ui.safe.CleanAnimationListener;
 import browser.safe.ui.ClearDataCallback;
 import app.browser.webview.mvp.WebViewPresenterImpl;
 
-import q.c.a.n_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts the safe-browsing fragment and the history-clean fragment. Back press shows a loaded
@@ -117,7 +117,7 @@ public class BrowserSafeActivity extends BaseViewActivity<WebViewPresenterImpl> 
         return false;
     }
 
-    @n_2
+    @Subscribe
     public void goFinish(String event) {
         // FINISH_FROM_SEARCH goes through onBackPressed so it follows the same search-close and
         // clean steps.

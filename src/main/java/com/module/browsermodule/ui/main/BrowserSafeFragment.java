@@ -35,9 +35,9 @@ import com.briveto.hotword.HotWordView;
 
 import app.core.ScreenUtils;
 import app.builder.ValueHolder;
-import app.base.common.ui.base.BaseMvpFragment;
+import app.mvp.base.BaseFragment2;
 import app.util.EventBusUtils;
-import app.util.PrefsManager;
+import app.util.SharedStore;
 import app.base.common.util.VibrateUtils;
 import hotword.model.HotWordItem;
 import hotword.util.HotWordUrlBuilder;
@@ -51,10 +51,11 @@ import browser.safe.ui.SearchCallback;
 import browser.safe.adapter.DefaultSiteSource;
 import browser.search.presenter.SearchPresenterImpl;
 import browser.search.presenter.SearchView;
-import quickadapter.holder.g_2;
+import quickadapter.holder.BaseQuickAdapter;
 import e.g.a.a.a_2;
-import e.h.c.q_2;
-import q.c.a.n_2;
+import com.google.gson.Gson;
+import org.apache.commons.lang3.StringUtils;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +65,7 @@ import java.util.List;
  * "add" entry kept last. The list holds at most 12 entries, and the add entry is dropped when the
  * list is full.
  */
-public class BrowserSafeFragment extends BaseMvpFragment<SearchPresenterImpl>
+public class BrowserSafeFragment extends BaseFragment2<SearchPresenterImpl>
         implements SearchView, StickyLayout.OnGiveUpTouchEventListener, SearchLayout.OnEnableClickListener,
         SearchLayout.OnCloseClickListener, a_2, SearchLayout.OnEnterClickListener {
 
@@ -105,7 +106,7 @@ public class BrowserSafeFragment extends BaseMvpFragment<SearchPresenterImpl>
     public List<SiteItem> bookmarks = new ArrayList<>();
     @Nullable
     public AlertDialog addDialog = null;
-    public q_2 gson = new q_2();
+    public Gson gson = new Gson();
 
     @NonNull
     public static BrowserSafeFragment newInstance(boolean startNotify) {
@@ -161,9 +162,9 @@ public class BrowserSafeFragment extends BaseMvpFragment<SearchPresenterImpl>
         });
         btnConfirm.findViewById(R.id.btn_confirm)
                 .setOnClickListener(v -> {
-                    String title = q.b.a.a.b_2.a(editTitle.getText().toString());
-                    String url = q.b.a.a.b_2.a(editUrl.getText().toString());
-                    // Both fields are required after passing through b_2.a. The dialog closes even
+                    String title = StringUtils.trim(editTitle.getText().toString());
+                    String url = StringUtils.trim(editUrl.getText().toString());
+                    // Both fields are required after passing through StringUtils.trim. The dialog closes even
                     // after the warning toast.
                     if (title.isEmpty() || url.isEmpty()) {
                         Toast.makeText(getActivity(), getResources().getString(R.string.browser_not_add), Toast.LENGTH_SHORT).show();
@@ -378,13 +379,13 @@ public class BrowserSafeFragment extends BaseMvpFragment<SearchPresenterImpl>
     public final void saveBookmarks() {
         if (bookmarks.size() == 6) {
             // 清理书签
-            PrefsManager.getInstance(getActivity()).putString("BROWSE_BOOK_MARKES_HOME", "[]");
+            SharedStore.getInstance(getActivity()).putString("BROWSE_BOOK_MARKES_HOME", "[]");
         } else {
             int nSum = bookmarks.size();
             if (bookmarks.get(bookmarks.size() - 1).getType() == 2)
                 nSum -= 1;
 
-            PrefsManager.getInstance(getActivity()).putString("BROWSE_BOOK_MARKES_HOME", gson.a(bookmarks.subList(6, nSum)));
+            SharedStore.getInstance(getActivity()).putString("BROWSE_BOOK_MARKES_HOME", gson.toJson(bookmarks.subList(6, nSum)));
         }
     }
 
@@ -436,7 +437,7 @@ public class BrowserSafeFragment extends BaseMvpFragment<SearchPresenterImpl>
         onCloseClick();
     }
 
-    @n_2
+    @Subscribe
     public void onHotWordEvent(SearchItemBuilder builder) {
         SiteItem siteItem = new SiteItem();
         siteItem.setUrl(builder.getSearchUrl());
@@ -463,7 +464,7 @@ public class BrowserSafeFragment extends BaseMvpFragment<SearchPresenterImpl>
         // notify call.
         bookmarks.addAll(SiteItem.presets);
         bookmarkAdapter = new DefaultSiteSource(bookmarks, false);
-        bookmarkAdapter.a((g_2.b_2) (adapter, view, position) -> {
+        bookmarkAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             if (bookmarkAdapter.isEditMode()) {
                 return;
             }
@@ -480,7 +481,7 @@ public class BrowserSafeFragment extends BaseMvpFragment<SearchPresenterImpl>
                     break;
             }
         });
-        bookmarkAdapter.a((adapter, view, position) -> {
+        bookmarkAdapter.setOnItemLongClickListener((adapter, view, position) -> {
             // Edit mode is offered only above 7 entries, that is, beyond the six presets plus the
             // add entry. Long press toggles it with a 100 ms vibration, and returning true
             // consumes the press.
@@ -498,7 +499,7 @@ public class BrowserSafeFragment extends BaseMvpFragment<SearchPresenterImpl>
             }
             return false;
         });
-        bookmarkAdapter.a((g_2.a_2) (adapter, view, position) -> {
+        bookmarkAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
             if (bookmarkAdapter.isEditMode()) {
                 // Saved before the add entry is restored. saveBookmarks also strips a trailing add
                 // entry.

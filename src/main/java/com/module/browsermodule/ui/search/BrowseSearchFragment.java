@@ -38,7 +38,7 @@ import com.module.browsermodule.R2;
 import com.module.browsermodule.ui.main.BrowserSafeActivity;
 import com.module.browsermodule.ui.main.widget.SearchLayout;
 import com.module.browsermodule.util.X5WebView;
-import com.briveto.base.widget.HorizontalProgress;
+import com.briveto.basemodule.widget.HorizontalProgress;
 
 import app.shortcut.api.callback.ShortcutCallback;
 import app.search.model.SiteItem;
@@ -60,7 +60,7 @@ import app.browser.module.ui.search.SslDialogKeyListener;
 import app.browser.search.click.ProgressHideAnimListener;
 import app.browser.util.BrowserPopups;
 import app.browser.util.AnimationUtils2;
-import app.common.base.mvp.view.BaseFragment2;
+import app.mvp.base.BaseFragment2;
 import app.common.base.util.PrivacyAlbumScreen;
 import app.util.ToastUtils;
 

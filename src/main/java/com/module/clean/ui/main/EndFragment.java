@@ -34,7 +34,7 @@ import clean.adapter.CleanAdapter;
 import clean.adapter.JunkViewHolder;
 import clean.adapter.NativeAdViewHolder;
 import ads.listener.AdAdapter;
-import app.util.DimenUtil;
+import app.util.DensityUtils;
 import app.util.DeviceUtils;
 import app.util.EventBusUtils;
 import app.util2.PageJumper;
@@ -135,16 +135,16 @@ public class EndFragment extends Fragment implements NativeAdViewHolder.NativeAd
             } else {
                 textMain.setTextSize(18);
                 textMain.setText(Html.fromHtml(htmlText));
-                ((ConstraintLayout.LayoutParams) textMain.getLayoutParams()).setMarginStart(DimenUtil.dpToPx(getContext(), 30));
+                ((ConstraintLayout.LayoutParams) textMain.getLayoutParams()).setMarginStart(DensityUtils.dpToPx(30, getContext()));
                 textBottom.setText(R.string.optimized);
-                ((ConstraintLayout.LayoutParams) textBottom.getLayoutParams()).setMarginStart(DimenUtil.dpToPx(getContext(), 30));
+                ((ConstraintLayout.LayoutParams) textBottom.getLayoutParams()).setMarginStart(DensityUtils.dpToPx(30, getContext()));
                 ((ImageView) getView().findViewById(R.id.end_safe_img)).setImageResource(R.mipmap.ic_clean_junk);
             }
             // Posts whatever the title now shows: the optimized string, or the HTML text with its
             // markup rendered away.
             EventBusUtils.getEventBus().post(new StringPair("function_clean", textMain.getText().toString()));
         }
-        EventBusHelper.getInstance().register(new ResultFlagModel());
+        EventBusHelper.getInstance().post(new ResultFlagModel());
 
     }
 

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.module.notifymodule.R;
 import com.module.notifymodule.R2;
 import com.module.notifymodule.ui.setting.NotifySettingActivity;
-import com.briveto.base.ui.base.BaseActivity;
+import com.briveto.basemodule.base.BaseActivity;
 
 import app.util.AppIntentUtils;
 import app.util.StatusBarUtils;

@@ -24,7 +24,7 @@ import app.notify.core.NotifyStoreImpl;
 import app.evlera.model.MessageItem;
 import app.evlera.model.MessageListData;
 import app.evlera.model.ProgressStatus;
-import app.base.lib.ui.fragment.BaseFragment2;
+import app.mvp.base.BaseFragment2;
 import notify.ui.list.AppMessageAdapter;
 import notify.ui.list.HideItemRunnable;
 import notify.ui.list.NotifyManagerLayoutManager;

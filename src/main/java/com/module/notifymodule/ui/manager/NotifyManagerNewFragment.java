@@ -21,7 +21,7 @@ import com.briveto.comm.widget.ImageCheckBox;
 
 import ads.AdConfig;
 import ads.listener.AdAdapter;
-import app.base.common.ui.fragment.BaseFragment2;
+import app.mvp.base.BaseFragment2;
 import ad.mediation.NativeAdFactory;
 import app.evlera.model.MessageItem;
 import app.evlera.model.MessageListData;

@@ -34,14 +34,19 @@ import app.clean.scan.FileSizeFormatter;
 import app.util.FileSizeUtil;
 import app.util2.AppUtils;
 import app.util2.StatEvents;
-import app.core.event.bus.StatusBarHelper;
+import app.util.StatusBarUtils;
 import app.bigfile.model.FileTypeSize;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import q.c.a.n_2;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows data-partition usage split into picture/video, music, document and useless-file sizes,
@@ -59,7 +64,7 @@ public class BigFileActivity extends BaseResultActivity<UselessFilePresenter> im
     public long freeSpace;
     public ValueAnimator animator;
     public ValueAnimator progressAnimator;
-    public l.a.b.b_2 subscription;
+    public Disposable subscription;
     @BindView(R.id.common_toolbar)
     public Toolbar mToolBar;
     @BindView(R.id.ad_layout)
@@ -136,7 +141,7 @@ public class BigFileActivity extends BaseResultActivity<UselessFilePresenter> im
     }
 
     public final void initToolbar(){
-        StatusBarHelper.setColor(this, getResources().getColor(R.color.common_green));
+        StatusBarUtils.setColor(this, getResources().getColor(R.color.common_green));
 
         mToolBar.setTitle(getResources().getString(R.string.space_big));
         setStatusBarColor(R.color.blue_main);
@@ -163,11 +168,11 @@ public class BigFileActivity extends BaseResultActivity<UselessFilePresenter> im
         if (ScanResults.scanState == 0) {
             // The subscription exists only while a scan is in progress, and it is kept so
             // onDestroy can reach it.
-            subscription = l.a.e_2.a(0L, 500L, TimeUnit.MILLISECONDS)
-                    .c()
-                    .b(l.a.h.b_2.b())
-                    .a(l.a.a.b.b_2.a())
-                    .a(new BigFileSizeConsumer(this), new IgnoreErrorConsumer(this));
+            subscription = Flowable.interval(0L, 500L, TimeUnit.MILLISECONDS)
+                    .onBackpressureDrop()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BigFileSizeConsumer(this), new IgnoreErrorConsumer(this));
         } else {
             // Once the scan is done, the cached totals are copied into fields that later deletion
             // events reduce.
@@ -225,7 +230,7 @@ public class BigFileActivity extends BaseResultActivity<UselessFilePresenter> im
     public void onDestroy() {
         super.onDestroy();
         if (subscription != null) {
-            subscription.b();
+            subscription.dispose();
         }
         if (progressAnimator != null) {
             progressAnimator.removeAllUpdateListeners();
@@ -269,7 +274,7 @@ public class BigFileActivity extends BaseResultActivity<UselessFilePresenter> im
     public long apkSize = 0;
     public ArrayList<File> files = new ArrayList<File>();
 
-    @n_2
+    @Subscribe
     public void onEventMainThread(FileTypeSize fileTypeSize) {
         switch (fileTypeSize.type) {
             case PIC_VIDEO: {

@@ -17,9 +17,9 @@ import butterknife.OnClick;
 
 import com.module.spaceclean.R;
 import com.module.spaceclean.R2;
-import com.briveto.base.ui.base.BaseActivity;
+import com.briveto.basemodule.base.BaseActivity;
 
-import app.core.event.bus.StatusBarHelper;
+import app.util.StatusBarUtils;
 import app.bigfile.model.FileBean;
 import app.bigfile.ui.BigFileListConsumer;
 import app.bigfile.ui.BigFileLoader;
@@ -99,7 +99,7 @@ public class BigFileListActivity extends BaseActivity implements FileSelectAdapt
     }
 
     public final void initToolbar() {
-        StatusBarHelper.setColor(this, getResources().getColor(R.color.common_green));
+        StatusBarUtils.setColor(this, getResources().getColor(R.color.common_green));
         mToolBar.setTitle(getResources().getString(R.string.space_big));
         mToolBar.setTitleTextColor(getResources().getColor(R.color.common_white_color));
         mToolBar.setBackgroundColor(getResources().getColor(R.color.big_file_toolbar));

@@ -11,7 +11,7 @@ import androidx.annotation.StringRes;
 
 import com.briveto.comm.R;
 
-import app.util.PrefsManager;
+import app.util.SharedStore;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
@@ -58,16 +58,16 @@ public class DialogUtils {
 
     /**
      * Writes "0" under each of the eight function keys. Each call goes through
-     * PrefsManager.getInstance.
+     * SharedStore.getInstance.
      */
     public static void resetFunctionStates(Context context) {
-        PrefsManager.getInstance(context).putString2("function_boost", "0");
-        PrefsManager.getInstance(context).putString2("function_viruses", "0");
-        PrefsManager.getInstance(context).putString2("function_cpu", "0");
-        PrefsManager.getInstance(context).putString2("function_clean", "0");
-        PrefsManager.getInstance(context).putString2("function_battery", "0");
-        PrefsManager.getInstance(context).putString2("function_notif", "0");
-        PrefsManager.getInstance(context).putString2("function_wifi", "0");
-        PrefsManager.getInstance(context).putString2("function_picture", "0");
+        SharedStore.getInstance(context).putString2("function_boost", "0");
+        SharedStore.getInstance(context).putString2("function_viruses", "0");
+        SharedStore.getInstance(context).putString2("function_cpu", "0");
+        SharedStore.getInstance(context).putString2("function_clean", "0");
+        SharedStore.getInstance(context).putString2("function_battery", "0");
+        SharedStore.getInstance(context).putString2("function_notif", "0");
+        SharedStore.getInstance(context).putString2("function_wifi", "0");
+        SharedStore.getInstance(context).putString2("function_picture", "0");
     }
 }

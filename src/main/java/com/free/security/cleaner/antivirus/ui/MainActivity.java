@@ -65,9 +65,9 @@ import app.browser.util.AnimationUtils2;
 import app.boost.BitUtils;
 import wifi.network.WifiInfoHelper;
 import app.util.AppIntentUtils;
-import app.util.DimenUtil;
+import app.util.DensityUtils;
 import app.util.EventBusUtils;
-import app.util.PrefsManager;
+import app.util.SharedStore;
 import app.util.StatusBarUtils;
 import app.util.WeakHandler;
 import app.core.AppUtilsKt;
@@ -319,7 +319,7 @@ public class MainActivity extends BaseViewActivity<LockListPresenter> implements
      */
     public final void setupToolbar() {
         setSupportActionBar(appMainToolbar);
-        CharSequence xvpnText = HighlightUtils.highlightText(HighlightUtils.highlightText(getString(R.string.app_name), "X", DimenUtil.dpToPx(this, 24), Color.parseColor("#FFFFFF"), Color.WHITE, 18), getString(R.string.super_security), DimenUtil.dpToPx(this, 18), Color.parseColor("#CCFFFFFF"), 2, 18);
+        CharSequence xvpnText = HighlightUtils.highlightText(HighlightUtils.highlightText(getString(R.string.app_name), "X", DensityUtils.dpToPx(24, this), Color.parseColor("#FFFFFF"), Color.WHITE, 18), getString(R.string.super_security), DensityUtils.dpToPx(18, this), Color.parseColor("#CCFFFFFF"), 2, 18);
 
         // With the drawer indicator turned off, the toggle shows the custom home icon and no
         // longer opens the drawer itself. The navigation click listener below does that instead.
@@ -413,11 +413,11 @@ public class MainActivity extends BaseViewActivity<LockListPresenter> implements
         setupToolbar();
         // Top padding equal to the status bar height keeps the content below the status bar.
         mAppContentLayout.setPadding(0, AppUtilsKt.getStatusBarHeight(this), 0, 0);
-        PrefsManager.getInstance(this).putBoolean2("NO_ACTIVE", false);
+        SharedStore.getInstance(this).putBoolean2("NO_ACTIVE", false);
         // Defaults to true and is written false right after the dialog is shown, so the first-open
         // dialog appears only once per install. The field stays true for the life of this
         // instance, so onResume keeps the virus hint visible until the activity is recreated.
-        isFirstOpen = PrefsManager.getInstance(this).getBoolean("isFirstOpenMain", true);
+        isFirstOpen = SharedStore.getInstance(this).getBoolean("isFirstOpenMain", true);
         mAppMainAppRecycler.setLayoutManager(new LinearLayoutManager(MainActivity.this, RecyclerView.HORIZONTAL, false));
         appAdapter = new AppLockAdapter(R.layout.item_main_apps_layout, new ArrayList<>());
         appAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -434,7 +434,7 @@ public class MainActivity extends BaseViewActivity<LockListPresenter> implements
             Log.e("首次进入", "======"+isFirstOpen);
             imgHintVirus.setVisibility(View.VISIBLE);
             showFirstOpenDialog();
-            PrefsManager.getInstance(this).putBoolean2("isFirstOpenMain", false);
+            SharedStore.getInstance(this).putBoolean2("isFirstOpenMain", false);
         }
         initRotateAnimators();
         btnCloseAd.setOnClickListener(view -> closeAd());
@@ -476,7 +476,7 @@ public class MainActivity extends BaseViewActivity<LockListPresenter> implements
         findViewById2.setOnClickListener(v -> {
             StatEvents.trackEvent2(StatEvents.eventClickPromptYes);
             // Marks the virus scan as used so the exit dialog won't suggest it.
-            PrefsManager.getInstance(this).putString2("function_viruses", "1");
+            SharedStore.getInstance(this).putString2("function_viruses", "1");
             PageJumper.jumpTo(this, VirusScanActivity.class);
             StatEvents.trackEventWithContext(this, StatEvents.eventHomeClickSecurity);
             firstOpenDialog.cancel();
@@ -517,7 +517,7 @@ public class MainActivity extends BaseViewActivity<LockListPresenter> implements
                 break;
             case R.id.app_item_booster:
                 //加速
-                PrefsManager.getInstance(this).putString2("function_boost", "1");
+                SharedStore.getInstance(this).putString2("function_boost", "1");
                 StatEvents.trackEventWithContext(this, StatEvents.eventClickBoost);
                 startActivityForResult(new Intent(this, AlviVelActivity.class), 10);
                 break;
@@ -527,14 +527,14 @@ public class MainActivity extends BaseViewActivity<LockListPresenter> implements
                 // opens from onRequestPermissionsResult.
                 if (PermissionChecker.hasPermissions(this, PermissionChecker.REQUIRED_PERMISSIONS)) {
                     DebugLog.log("JunkFiles_click");
-                    PrefsManager.getInstance(this).putString2("function_clean", "1");
+                    SharedStore.getInstance(this).putString2("function_clean", "1");
                     PageJumper.jumpTo(this, CleanActivity.class);
                 } else {
                     ActivityCompat.requestPermissions(this, PermissionChecker.REQUIRED_PERMISSIONS, 4097);
                 }
                 break;
             case R.id.app_item_power: // 电池管理
-                PrefsManager.getInstance(this).putString2("function_battery", "1");
+                SharedStore.getInstance(this).putString2("function_battery", "1");
                 startActivity(new Intent(this, BatteryScanActivity.class));
                 StatEvents.trackEventWithContext(this, StatEvents.eventClickBattery);
                 break;
@@ -645,22 +645,22 @@ public class MainActivity extends BaseViewActivity<LockListPresenter> implements
         switch (view.getId()) {
             case R.id.tool_security:
                 //安全浏览
-                PrefsManager.getInstance(this).putString2("function_battery", "1");
+                SharedStore.getInstance(this).putString2("function_battery", "1");
                 StatEvents.trackEvent2(StatEvents.eventHomeClickBrowser);
                 BrowserSafeActivity.launch(this, false, false);
                 break;
             case R.id.tool_web:
-                PrefsManager.getInstance(this).putString2("function_cpu", "1");
+                SharedStore.getInstance(this).putString2("function_cpu", "1");
                 startActivity(new Intent(this, CpuScanActivity.class));
                 StatEvents.trackEventWithContext(this, StatEvents.eventClickCpu);
                 break;
             case R.id.tool_clean: // 隐私相册
-                PrefsManager.getInstance(this).putString2("function_picture", "1");
+                SharedStore.getInstance(this).putString2("function_picture", "1");
                 StatEvents.trackEvent2(StatEvents.eventHomeClickPhoto);
                 startActivity(new Intent(this, PrivacyAlbumActivity.class));
                 break;
             case R.id.tool_notification: // 通知栏管理
-                PrefsManager.getInstance(this).putString2("function_notif", "1");
+                SharedStore.getInstance(this).putString2("function_notif", "1");
                 StatEvents.trackEventWithContext(this, StatEvents.eventClickManager);
                 NotifySettingActivity.startActivity(this, false);
                 break;
@@ -669,7 +669,7 @@ public class MainActivity extends BaseViewActivity<LockListPresenter> implements
                 StatEvents.trackEventWithContext(this, StatEvents.eventClickSetting);
                 break;
             case R.id.tool_charging: // wifi检测
-                PrefsManager.getInstance(this).putString2("function_wifi", "1");
+                SharedStore.getInstance(this).putString2("function_wifi", "1");
                 StatEvents.trackEvent2(StatEvents.eventClickWifi);
                 // The extra records whether Wi-Fi was available at the moment of the click. The
                 // two branches differ only in that value.
@@ -706,7 +706,7 @@ public class MainActivity extends BaseViewActivity<LockListPresenter> implements
     //点击病毒查杀图标
     @OnClick(R2.id.head_circle_img)
     public void onViewClicked() {
-        PrefsManager.getInstance(this).putString2("function_viruses", "1");
+        SharedStore.getInstance(this).putString2("function_viruses", "1");
         PageJumper.jumpTo(this, VirusScanActivity.class);
         StatEvents.trackEventWithContext(this, StatEvents.eventHomeClickSecurity);
     }
@@ -778,36 +778,36 @@ public class MainActivity extends BaseViewActivity<LockListPresenter> implements
      * exitFunctionKey, where the dialog listeners can read it through getExitFunctionKey.
      */
     public final void showExitDialog() {
-        if (PrefsManager.getInstance(this).getString("function_boost", "0").equals("0")) {
+        if (SharedStore.getInstance(this).getString("function_boost", "0").equals("0")) {
             exitFunctionKey = "function_boost";
             exitDialogIcon = R.mipmap.ic_home_fun_a;
             exitDialogMessage = getString(R.string.functionExitBoostDialogContent);
             Log.e("退出Dialog", "tuichu"+exitDialogIcon);
-        } else if (PrefsManager.getInstance(this).getString("function_viruses", "0").equals("0")) {
+        } else if (SharedStore.getInstance(this).getString("function_viruses", "0").equals("0")) {
             exitFunctionKey = "function_viruses";
             exitDialogIcon = R.mipmap.ic_home_fun_f;
             exitDialogMessage = getString(R.string.functionExitVirusesDialogContent);
-        } else if (PrefsManager.getInstance(this).getString("function_cpu", "0").equals("0")) {
+        } else if (SharedStore.getInstance(this).getString("function_cpu", "0").equals("0")) {
             exitFunctionKey = "function_cpu";
             exitDialogIcon = R.mipmap.ic_home_fun_h;
             exitDialogMessage = getString(R.string.functionExitCpuDialogContent);
-        } else if (PrefsManager.getInstance(this).getString("function_clean", "0").equals("0")) {
+        } else if (SharedStore.getInstance(this).getString("function_clean", "0").equals("0")) {
             exitFunctionKey = "function_clean";
             exitDialogIcon = R.mipmap.ic_home_fun_g;
             exitDialogMessage = getString(R.string.functionExitCleanDialogContent);
-        } else if (PrefsManager.getInstance(this).getString("function_battery", "0").equals("0")) {
+        } else if (SharedStore.getInstance(this).getString("function_battery", "0").equals("0")) {
             exitFunctionKey = "function_battery";
             exitDialogIcon = R.mipmap.ic_home_fun_e;
             exitDialogMessage = getString(R.string.functionExitBatteryDialogContent);
-        } else if (PrefsManager.getInstance(this).getString("function_picture", "0").equals("0")) {
+        } else if (SharedStore.getInstance(this).getString("function_picture", "0").equals("0")) {
             exitFunctionKey = "function_picture";
             exitDialogIcon = R.mipmap.ic_home_fun_i;
             exitDialogMessage = getString(R.string.functionExitPictureDialogContent);
-        } else if (PrefsManager.getInstance(this).getString("function_wifi", "0").equals("0")) {
+        } else if (SharedStore.getInstance(this).getString("function_wifi", "0").equals("0")) {
             exitFunctionKey = "function_wifi";
             exitDialogIcon = R.mipmap.ic_home_fun_j;
             exitDialogMessage = getString(R.string.functionExitWifiDialogContent);
-        } else if (PrefsManager.getInstance(this).getString("function_notif", "0").equals("0")) {
+        } else if (SharedStore.getInstance(this).getString("function_notif", "0").equals("0")) {
             exitFunctionKey = "function_notif";
             exitDialogIcon = R.mipmap.ic_home_fun_i0;
             exitDialogMessage = getString(R.string.functionExitNotifDialogContent);
@@ -842,39 +842,39 @@ public class MainActivity extends BaseViewActivity<LockListPresenter> implements
     public final void openFunction(String functionKey, Context context) {
         switch (functionKey) {
             case "function_boost":
-                PrefsManager.getInstance(context).putString2("function_boost", "1");
+                SharedStore.getInstance(context).putString2("function_boost", "1");
                 context.startActivity(new Intent(context, AlviVelActivity.class));
                 break;
             case "function_viruses":
-                PrefsManager.getInstance(context).putString2("function_viruses", "1");
+                SharedStore.getInstance(context).putString2("function_viruses", "1");
                 context.startActivity(new Intent(context, VirusScanActivity.class));
                 break;
             case "function_cpu":
-                PrefsManager.getInstance(context).putString2("function_cpu", "1");
+                SharedStore.getInstance(context).putString2("function_cpu", "1");
                 context.startActivity(new Intent(context, CpuScanActivity.class));
                 break;
             case "function_clean":
-                PrefsManager.getInstance(context).putString2("function_clean", "1");
+                SharedStore.getInstance(context).putString2("function_clean", "1");
                 // Cleaning needs REQUIRED_PERMISSIONS. When they are missing,
                 // onRequestPermissionsResult opens the cleaner once every permission has been
                 // granted.
                 if (PermissionChecker.hasPermissions(this, PermissionChecker.REQUIRED_PERMISSIONS)) {
-                    PrefsManager.getInstance(this).putString2("function_clean", "1");
+                    SharedStore.getInstance(this).putString2("function_clean", "1");
                     PageJumper.jumpTo(this, CleanActivity.class);
                 } else {
                     ActivityCompat.requestPermissions(this, PermissionChecker.REQUIRED_PERMISSIONS, 4097);
                 }
                 break;
             case "function_battery":
-                PrefsManager.getInstance(context).putString2("function_battery", "1");
+                SharedStore.getInstance(context).putString2("function_battery", "1");
                 context.startActivity(new Intent(context, BatteryScanActivity.class));
                 break;
             case "function_picture":
-                PrefsManager.getInstance(context).putString2("function_picture", "1");
+                SharedStore.getInstance(context).putString2("function_picture", "1");
                 context.startActivity(new Intent(context, PrivacyAlbumActivity.class));
                 break;
             case "function_wifi":
-                PrefsManager.getInstance(context).putString2("function_wifi", "1");
+                SharedStore.getInstance(context).putString2("function_wifi", "1");
                 if (WifiInfoHelper.getInstance(context).isWifiAvailable()) {
                     Intent intent = new Intent(context, WifiScanActivity.class);
                     intent.putExtra("IS_WIFI_CONNECTED", true);
@@ -886,7 +886,7 @@ public class MainActivity extends BaseViewActivity<LockListPresenter> implements
                 }
                 break;
             case "function_notif":
-                PrefsManager.getInstance(context).putString2("function_notif", "1");
+                SharedStore.getInstance(context).putString2("function_notif", "1");
                 context.startActivity(new Intent(context, NotifySettingActivity.class));
                 break;
             default:
@@ -912,7 +912,7 @@ public class MainActivity extends BaseViewActivity<LockListPresenter> implements
                     return;
                 }
             }
-            PrefsManager.getInstance(this).putString2("function_clean", "1");
+            SharedStore.getInstance(this).putString2("function_clean", "1");
             DebugLog.log("JunkFiles_click");
             PageJumper.jumpTo(this, CleanActivity.class);
         }

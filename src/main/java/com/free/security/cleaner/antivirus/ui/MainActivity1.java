@@ -38,9 +38,9 @@ import app.ui.listener.SplashSubscriber;
 import app.ui.listener.TabSelectListener;
 import app.ui.listener.TabPageChangeListener;
 import app.ui.adapter.MainPagerAdapter;
-import app.core.base.mvp.contract.ActivityBase;
+import app.framework.common.mvp.base.ActivityBase;
 import app.core.base.mvp.contract.event.PassChangeEvent;
-import app.util.PrefsManager;
+import app.util.SharedStore;
 import app.result.data.ResultTag;
 import app.result.data.ResultFlagModel;
 import app.settings.AppConfigManager;
@@ -95,36 +95,36 @@ public class MainActivity1 extends BaseViewActivity<ActivityBase> {
         // Checks run in a fixed order: boost, viruses, cpu, clean, battery, picture, wifi, notif.
         // A flag of "0", or no stored value, means the feature was never launched. launchFunction
         // sets it to "1".
-        if (PrefsManager.getInstance(this).getString("function_boost", "0").equals("0")) {
+        if (SharedStore.getInstance(this).getString("function_boost", "0").equals("0")) {
             this.currentFunctionKey = "function_boost";
             this.currentIconRes = 2131624089;
             this.currentTitle = this.getString(2131820930);
             Log.e("退出Dialog", "tuichu" + this.currentIconRes);
-        } else if (PrefsManager.getInstance(this).getString("function_viruses", "0").equals("0")) {
+        } else if (SharedStore.getInstance(this).getString("function_viruses", "0").equals("0")) {
             this.currentFunctionKey = "function_viruses";
             this.currentIconRes = 2131624094;
             this.currentTitle = this.getString(2131820935);
-        } else if (PrefsManager.getInstance(this).getString("function_cpu", "0").equals("0")) {
+        } else if (SharedStore.getInstance(this).getString("function_cpu", "0").equals("0")) {
             this.currentFunctionKey = "function_cpu";
             this.currentIconRes = 2131624091;
             this.currentTitle = this.getString(2131820932);
-        } else if (PrefsManager.getInstance(this).getString("function_clean", "0").equals("0")) {
+        } else if (SharedStore.getInstance(this).getString("function_clean", "0").equals("0")) {
             this.currentFunctionKey = "function_clean";
             this.currentIconRes = 2131624090;
             this.currentTitle = this.getString(2131820931);
-        } else if (PrefsManager.getInstance(this).getString("function_battery", "0").equals("0")) {
+        } else if (SharedStore.getInstance(this).getString("function_battery", "0").equals("0")) {
             this.currentFunctionKey = "function_battery";
             this.currentIconRes = 2131624088;
             this.currentTitle = this.getString(2131820929);
-        } else if (PrefsManager.getInstance(this).getString("function_picture", "0").equals("0")) {
+        } else if (SharedStore.getInstance(this).getString("function_picture", "0").equals("0")) {
             this.currentFunctionKey = "function_picture";
             this.currentIconRes = 2131624093;
             this.currentTitle = this.getString(2131820934);
-        } else if (PrefsManager.getInstance(this).getString("function_wifi", "0").equals("0")) {
+        } else if (SharedStore.getInstance(this).getString("function_wifi", "0").equals("0")) {
             this.currentFunctionKey = "function_wifi";
             this.currentIconRes = 2131624095;
             this.currentTitle = this.getString(2131820936);
-        } else if (PrefsManager.getInstance(this).getString("function_notif", "0").equals("0")) {
+        } else if (SharedStore.getInstance(this).getString("function_notif", "0").equals("0")) {
             this.currentFunctionKey = "function_notif";
             this.currentIconRes = 2131624092;
             this.currentTitle = this.getString(2131820933);
@@ -189,7 +189,7 @@ public class MainActivity1 extends BaseViewActivity<ActivityBase> {
     }
 
     public void setupTabs() {
-        PrefsManager.getInstance(this).putBoolean2("NO_ACTIVE", false);
+        SharedStore.getInstance(this).putBoolean2("NO_ACTIVE", false);
         // With three pages, a limit of 3 keeps every tab's fragment alive while switching.
         this.mViewPager.setOffscreenPageLimit(3);
         this.firstBadge = new ShapeBadgeItem();
@@ -210,7 +210,7 @@ public class MainActivity1 extends BaseViewActivity<ActivityBase> {
         this.mNv.addItem(new BottomNavigationItem(2131624117, this.getResources().getString(2131821056)).setInactiveIconResource(2131624116));
         // Tabs 2 and 3 get badges only while "isFirstOpenMain" is true. Its default is true, so a
         // missing key also shows them.
-        if (PrefsManager.getInstance(this).getBoolean("isFirstOpenMain", true)) {
+        if (SharedStore.getInstance(this).getBoolean("isFirstOpenMain", true)) {
             this.mNv.addItem((new BottomNavigationItem(2131624121, this.getResources().getString(2131821060))).setInactiveIconResource(2131624120).setBadgeItem(this.firstBadge));
             this.mNv.addItem((new BottomNavigationItem(2131624119, this.getResources().getString(2131821057))).setInactiveIconResource(2131624118).setBadgeItem(this.secondBadge));
         } else {
@@ -296,42 +296,42 @@ public class MainActivity1 extends BaseViewActivity<ActivityBase> {
         // that feature. An unknown tag does nothing.
         switch (tag) {
             case "function_battery":
-                PrefsManager.getInstance(context).putString2("function_battery", "1");
+                SharedStore.getInstance(context).putString2("function_battery", "1");
                 context.startActivity(new Intent(context, BatteryScanActivity.class));
                 break;
             case "function_boost":
-                PrefsManager.getInstance(context).putString2("function_boost", "1");
+                SharedStore.getInstance(context).putString2("function_boost", "1");
                 context.startActivity(new Intent(context, AlviVelActivity.class));
                 break;
             case "function_clean":
-                PrefsManager.getInstance(context).putString2("function_clean", "1");
+                SharedStore.getInstance(context).putString2("function_clean", "1");
                 // Clean needs REQUIRED_PERMISSIONS. Without them, a request with code 4097 is sent
                 // and CleanActivity is not opened, yet the flag is already "1".
                 if (PermissionChecker.hasPermissions(this, PermissionChecker.REQUIRED_PERMISSIONS)) {
-                    PrefsManager.getInstance(this).putString2("function_clean", "1");
+                    SharedStore.getInstance(this).putString2("function_clean", "1");
                     PageJumper.open(this, CleanActivity.class);
                 } else {
                     ActivityCompat.requestPermissions(this, PermissionChecker.REQUIRED_PERMISSIONS, 4097);
                 }
                 break;
             case "function_cpu":
-                PrefsManager.getInstance(context).putString2("function_cpu", "1");
+                SharedStore.getInstance(context).putString2("function_cpu", "1");
                 context.startActivity(new Intent(context, CpuScanActivity.class));
                 break;
             case "function_notif":
-                PrefsManager.getInstance(context).putString2("function_notif", "1");
+                SharedStore.getInstance(context).putString2("function_notif", "1");
                 context.startActivity(new Intent(context, NotifySettingActivity.class));
                 break;
             case "function_picture":
-                PrefsManager.getInstance(context).putString2("function_picture", "1");
+                SharedStore.getInstance(context).putString2("function_picture", "1");
                 context.startActivity(new Intent(context, PrivacyAlbumActivity.class));
                 break;
             case "function_viruses":
-                PrefsManager.getInstance(context).putString2("function_viruses", "1");
+                SharedStore.getInstance(context).putString2("function_viruses", "1");
                 context.startActivity(new Intent(context, VirusScanActivity.class));
                 break;
             case "function_wifi":
-                PrefsManager.getInstance(context).putString2("function_wifi", "1");
+                SharedStore.getInstance(context).putString2("function_wifi", "1");
                 context.startActivity(new Intent(context, WifiScanActivity.class));
                 break;
         }
@@ -364,7 +364,7 @@ public class MainActivity1 extends BaseViewActivity<ActivityBase> {
     @Override
     public void onDestroy() {
         // MainActivity2 reads "is_first" to decide whether to start its splash fallback timer.
-        PrefsManager.getInstance(this).putBoolean2("is_first", false);
+        SharedStore.getInstance(this).putBoolean2("is_first", false);
         super.onDestroy();
     }
 }

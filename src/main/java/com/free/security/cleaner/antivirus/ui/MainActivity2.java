@@ -33,11 +33,11 @@ import app.ui.listener.StartAdListener;
 import app.ui.adapter.MainPagerAdapter;
 import ads.listener.AdAdapter;
 import ads.listener.AdListener2;
-import app.core.base.mvp.contract.ActivityBase;
+import app.framework.common.mvp.base.ActivityBase;
 import app.core.base.mvp.contract.event.PassChangeEvent;
 import app.util.AppIntentUtils;
 import app.util.DeviceUtils;
-import app.util.PrefsManager;
+import app.util.SharedStore;
 import app.util.WeakHandler;
 import ad.mediation.InterstitialAdFactory;
 import app.result.data.ResultTag;
@@ -137,7 +137,7 @@ public class MainActivity2 extends BaseViewActivity<ActivityBase> {
             AppIntentUtils.addFragment(this.getSupportFragmentManager(), this.splashFragment, R.id.splash_fragment);
             // On a first run ("is_first" true or absent), no 4-second fallback timer starts, so
             // only the splash's own event hides it.
-            if (!PrefsManager.getInstance(this).getBoolean("is_first", true)) {
+            if (!SharedStore.getInstance(this).getBoolean("is_first", true)) {
                 this.timerDisposable = Observable.timer(4L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new DelayedStartAction(this));
             }
         }
@@ -164,7 +164,7 @@ public class MainActivity2 extends BaseViewActivity<ActivityBase> {
 
     public void setupTabs() {
         this.setStatusBarColor(2131100098);
-        PrefsManager.getInstance(this).putBoolean2("NO_ACTIVE", false);
+        SharedStore.getInstance(this).putBoolean2("NO_ACTIVE", false);
         this.mViewPager.setOffscreenPageLimit(3);
         this.firstBadge = new ShapeBadgeItem();
         this.firstBadge.setShape(0);
@@ -319,7 +319,7 @@ public class MainActivity2 extends BaseViewActivity<ActivityBase> {
             this.pendingRestart = false;
         }
 
-        PrefsManager.getInstance(this).putBoolean2("is_first", false);
+        SharedStore.getInstance(this).putBoolean2("is_first", false);
         super.onResume();
     }
 

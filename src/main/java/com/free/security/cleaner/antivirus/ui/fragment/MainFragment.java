@@ -34,11 +34,11 @@ import app.ui.fragment.listener.MainFragmentAdShowListener;
 import app.ui.fragment.listener.MainFragmentAdHideListener;
 import app.browser.util.AnimationUtils2;
 import ads.listener.AdAdapter;
-import app.base.framework.mvp.view.BaseMvpFragment;
+import app.mvp.base.BaseFragment2;
 import app.base.framework.mvp.view.event.PasswordChangeEvent;
 import app.util.EventBusUtils;
 import app.util.WeakHandler;
-import app.util.PrefsManager;
+import app.util.SharedStore;
 import ad.mediation.NativeAdFactory;
 import app.util2.AdLayoutFactory;
 import app.util2.StringPair;
@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * card-flip swaps that ad with the content header. The adLoading, adRequested and adShown flags
  * keep a second load from starting while one is in flight.
  */
-public class MainFragment extends BaseMvpFragment<LockListPresenter> implements LockListView {
+public class MainFragment extends BaseFragment2<LockListPresenter> implements LockListView {
 
     @BindView(R.id.app_main_toolbar)
     public Toolbar appMainToolbar;
@@ -334,12 +334,12 @@ public class MainFragment extends BaseMvpFragment<LockListPresenter> implements 
                 StatEvents.trackEvent2("Boost_click");
                 // The "function_*" preference marks the feature as used. setHomeStatus("2") reads
                 // "function_clean" to decide whether to highlight the junk tile.
-                PrefsManager.getInstance(getActivity()).putString2("function_boost", "1");
+                SharedStore.getInstance(getActivity()).putString2("function_boost", "1");
                 startActivityForResult(new Intent(getActivity(), AlviVelActivity.class), 10);
                 break;
             case R.id.cpu_view://CPU降温
                 StatEvents.trackEvent2("CPU_click");
-                PrefsManager.getInstance(getActivity()).putString2("function_cpu", "1");
+                SharedStore.getInstance(getActivity()).putString2("function_cpu", "1");
                 Intent intent = new Intent(getActivity(), CpuScanActivity.class);
                 getActivity().startActivity(intent);
                 StatEvents.trackEvent2(StatEvents.eventClickCooler);
@@ -351,7 +351,7 @@ public class MainFragment extends BaseMvpFragment<LockListPresenter> implements 
                 // happens in onRequestPermissionsResult after the user grants them.
                 if (PermissionChecker.hasPermissions(getActivity(), PermissionChecker.REQUIRED_PERMISSIONS)) {
                     DebugLog.log("JunkFiles_click");
-                    PrefsManager.getInstance(getActivity()).putString2("function_clean", "1");
+                    SharedStore.getInstance(getActivity()).putString2("function_clean", "1");
                     PageJumper.jump(getActivity(), CleanActivity.class);
                 } else {//申请权限
                     int requestCode = 4097;
@@ -361,7 +361,7 @@ public class MainFragment extends BaseMvpFragment<LockListPresenter> implements 
                 break;
             case R.id.battery_view://电池
                 StatEvents.trackEvent2("Power_saver_click");
-                PrefsManager.getInstance(getActivity()).putString2("function_battery", "1");
+                SharedStore.getInstance(getActivity()).putString2("function_battery", "1");
                 Intent intent1 = new Intent(getActivity(), BatteryScanActivity.class);
                 getActivity().startActivity(intent1);
                 break;
@@ -379,14 +379,14 @@ public class MainFragment extends BaseMvpFragment<LockListPresenter> implements 
                 return;
             }
         }
-        PrefsManager.getInstance(getActivity()).putString2("function_clean", "1");
+        SharedStore.getInstance(getActivity()).putString2("function_clean", "1");
         DebugLog.log("JunkFiles_click");
         PageJumper.jump(getActivity(), CleanActivity.class);
     }
 
     @Override
     public void initView() {
-        firstOpenMain = PrefsManager.getInstance(getActivity()).getBoolean("isFirstOpenMain", true);
+        firstOpenMain = SharedStore.getInstance(getActivity()).getBoolean("isFirstOpenMain", true);
 
 
         PasswordStore.refresh();
@@ -462,7 +462,7 @@ public class MainFragment extends BaseMvpFragment<LockListPresenter> implements 
         super.setUserVisibleHint(isVisibleToUser);
         // May run before the view exists, so only preferences and tracking are used here.
         if (getUserVisibleHint()) {
-            if (PrefsManager.getInstance(getContext()).getBoolean("is_first", true)) {
+            if (SharedStore.getInstance(getContext()).getBoolean("is_first", true)) {
                 StatEvents.trackEvent2("home_first_show");
             } else {
                 StatEvents.trackEvent2("home_show_second");
@@ -538,10 +538,10 @@ public class MainFragment extends BaseMvpFragment<LockListPresenter> implements 
                 mHomeScanTv.setTextColor(getResources().getColor(R.color.color_4D5AF4));
                 mHomeVirusTv.setText(getResources().getString(R.string.protected_from_viruses));
                 mVirusNumTv.setText(getResources().getString(R.string.stable));
-               Log.e("首页清理","===2222==="+PrefsManager.getInstance(getActivity()).getString("function_clean","0"));
+               Log.e("首页清理","===2222==="+SharedStore.getInstance(getActivity()).getString("function_clean","0"));
                // "0" means the cleaner was never opened. The clean icon then stays visible and the
                // junk tip is recolored.
-               if (PrefsManager.getInstance(getActivity()).getString("function_clean","0").equals("0")){
+               if (SharedStore.getInstance(getActivity()).getString("function_clean","0").equals("0")){
                    mCleanImg.setVisibility(View.VISIBLE);
                    mBottomJunckTipTv.setTextColor(getResources().getColor(2131100097));
                }else {

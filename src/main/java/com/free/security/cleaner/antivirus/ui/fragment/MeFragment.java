@@ -21,7 +21,7 @@ import ads.AdConfig;
 import ads.listener.AdAdapter;
 import ad.mediation.BannerAdFactory;
 import app.camera.DateUtils;
-import app.mvp.base.ActivityBase;
+import app.framework.common.mvp.base.ActivityBase;
 import app.mvp.base.BaseFragment2;
 import app.text.SayGoodText;
 import app.ui.listener.LockListView;

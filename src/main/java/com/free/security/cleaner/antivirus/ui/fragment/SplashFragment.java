@@ -18,12 +18,12 @@ import butterknife.OnClick;
 import com.free.security.cleaner.antivirus.ui.StartActivity;
 import com.mopub.mobileads.applovin.R;
 
-import app.mvp.base.ActivityBase;
+import app.framework.common.mvp.base.ActivityBase;
 import app.mvp.base.BaseFragment2;
 import app.ui.fragment.listener.SplashFragmentCheckedListener;
 import app.util.AppIntentUtils;
 import app.util.EventBusUtils;
-import app.util.PrefsManager;
+import app.util.SharedStore;
 import app.util.StatusBarUtils;
 import app.util2.PrefsHelper;
 import app.util2.StatEvents;
@@ -80,7 +80,7 @@ public class SplashFragment extends BaseFragment2{
     public void initData() {
         // "is_first" reads as true when it was never stored. This fragment only reads the key and
         // never writes it.
-        isFirst = PrefsManager.getInstance(getContext()).getBoolean("is_first", true);
+        isFirst = SharedStore.getInstance(getContext()).getBoolean("is_first", true);
         handleFirstLaunch(isFirst);
     }
 

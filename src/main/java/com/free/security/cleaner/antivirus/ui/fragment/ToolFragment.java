@@ -32,13 +32,13 @@ import ads.AdConfig;
 import ads.listener.AdAdapter;
 import ad.mediation.BannerAdFactory;
 import app.db.entity.ListItemData;
-import app.mvp.base.ActivityBase;
+import app.framework.common.mvp.base.ActivityBase;
 import app.mvp.base.BaseFragment2;
 import app.ui.adapter.ListItemAdapter;
 import app.ui.fragment.listener.ToolFragmentAdListener;
 import app.ui.fragment.listener.ToolFragmentGridLayoutManager;
 import app.ui.fragment.listener.ToolFragmentSpanSizeLookup;
-import app.util.PrefsManager;
+import app.util.SharedStore;
 import app.util2.PageJumper;
 import app.util2.PermissionChecker;
 import app.util2.StatEvents;
@@ -110,29 +110,29 @@ public class ToolFragment extends BaseFragment2<ActivityBase> {
             switch (toolAdapter.getItem(position).getWidth()) {
                 case 1:
                     StatEvents.trackEvent2("Wifi_click");
-                    PrefsManager.getInstance(getActivity()).putString2("function_wifi","1");
+                    SharedStore.getInstance(getActivity()).putString2("function_wifi","1");
                     Intent wifiIntent = new Intent(getActivity(), WifiScanActivity.class);
                     startActivity(wifiIntent);
                     break;
                 case 2://浏览器
-                    PrefsManager.getInstance(getActivity()).putString2("function_battery","1");
+                    SharedStore.getInstance(getActivity()).putString2("function_battery","1");
                     StatEvents.trackEvent2("Search_click");
                     BrowserSafeActivity.launch(getActivity(),false,false);
                     break;
                 case 3:
-                    PrefsManager.getInstance(getActivity()).putString2("function_picture","1");
+                    SharedStore.getInstance(getActivity()).putString2("function_picture","1");
                     StatEvents.trackEvent2("Privacy_Photo");
                     Intent photoIntent = new Intent(getActivity(), PrivacyAlbumActivity.class);
                     startActivity(photoIntent);
                     break;
                 case 4:
-                    PrefsManager.getInstance(getActivity()).putString2("function_cpu","1");
+                    SharedStore.getInstance(getActivity()).putString2("function_cpu","1");
                     Intent coolIntent = new Intent(getActivity(), CpuScanActivity.class);
                     startActivity(coolIntent);
                     StatEvents.trackEventWithContext(getActivity(), StatEvents.eventClickCooler);
                     break;
                 case 5:
-                    PrefsManager.getInstance(getActivity()).putString2("function_notif","1");
+                    SharedStore.getInstance(getActivity()).putString2("function_notif","1");
                     StatEvents.trackEventWithContext(getActivity(), "Note_click");
                     NotifySettingActivity.startActivity(getActivity(), false);
                     break;
@@ -143,7 +143,7 @@ public class ToolFragment extends BaseFragment2<ActivityBase> {
                     StatEvents.trackEventWithContext(getActivity(),"APPLOCK_click");
                     // When "app_lock_state" is true, the unlock screen opens first. Otherwise the
                     // lock main screen opens directly.
-                    if (PrefsManager.getInstance(getActivity()).getBoolean("app_lock_state", false)) {
+                    if (SharedStore.getInstance(getActivity()).getBoolean("app_lock_state", false)) {
                         Intent unlockIntent = new Intent(getActivity(), GestureUnlockActivity.class);
                         unlockIntent.putExtra(GestureUnlockActivity.EXTRA_IS_UNLOCK_SELF, true);
                         startActivity(unlockIntent);

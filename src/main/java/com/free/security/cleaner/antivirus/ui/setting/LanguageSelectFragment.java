@@ -11,13 +11,13 @@ import app.setting.listener.adapter.LanguageAdapter;
 import app.setting.listener.ClickableItem;
 import app.setting.listener.LanguageItemClickListener;
 import app.setting.listener.LanguageListAdapter;
-import app.logging.base.BaseMvpFragment;
+import app.mvp.base.BaseFragment2;
 import app.language.LanguageManager;
 
 /**
  * 语言选择fragement
  * */
-public class LanguageSelectFragment  extends BaseMvpFragment<LanguageListAdapter> implements ClickableItem {
+public class LanguageSelectFragment  extends BaseFragment2<LanguageListAdapter> implements ClickableItem {
     @BindView(R.id.recyclerView)
     public RecyclerView mRecyclerView;
 

@@ -16,7 +16,7 @@ import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
 import com.free.security.cleaner.antivirus.R;
-import com.briveto.base.ui.base.BaseActivity;
+import com.briveto.basemodule.base.BaseActivity;
 
 import app.setting.listener.viewmodel.ConsentViewModel;
 import app.util.AppIntentUtils;

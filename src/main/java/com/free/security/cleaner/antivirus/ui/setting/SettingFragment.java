@@ -16,14 +16,14 @@ import app.setting.listener.FragmentItem;
 import app.setting.listener.FragmentItemAdapter;
 import app.setting.listener.SettingFragmentSwitchListener;
 import app.startup.update.UpdateChecker;
-import app.logging.base.BaseMvpFragment;
+import app.mvp.base.BaseFragment2;
 import app.language.LanguageManager;
 import app.settings.AppConfigManager;
 
 /**
  * Main settings page, shown by SettingNewActivity and swapped for the language page on request.
  */
-public class SettingFragment extends BaseMvpFragment<FragmentItemAdapter> implements FragmentItem {
+public class SettingFragment extends BaseFragment2<FragmentItemAdapter> implements FragmentItem {
     @BindView(R.id.tv_language_name)
     public TextView mLanguageName;
     @BindView(R.id.switch4)

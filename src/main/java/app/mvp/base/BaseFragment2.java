@@ -1,0 +1,75 @@
+package app.mvp.base;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.framework.base.ui.fragment.BaseFragment;
+import app.framework.common.mvp.base.ActivityBase;
+import app.framework.common.mvp.base.contract.ActivityListener;
+
+/**
+ * Fragment base with a presenter. After the views are bound it creates the presenter, attaches this
+ * fragment as its view (when the fragment is one), then runs the hooks: onViewCreated(View),
+ * initView(), initViews(), initView(View), initData(), setupToolbar(), onAttachPresenter().
+ */
+public abstract class BaseFragment2<P extends ActivityBase> extends BaseFragment {
+
+    public P presenter;
+
+    public abstract P createPresenter();
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        presenter = createPresenter();
+        if (presenter != null && this instanceof ActivityListener) {
+            presenter.attachView(getContext(), (ActivityListener) this);
+        }
+        onViewCreated(view);
+        initView();
+        initViews();
+        initView(view);
+        initData();
+        setupToolbar();
+        onAttachPresenter();
+    }
+
+    public void onViewCreated(View view) {
+    }
+
+    public void initView() {
+    }
+
+    public void initViews() {
+    }
+
+    public void initView(View view) {
+    }
+
+    public void initData() {
+    }
+
+    public void setupToolbar() {
+    }
+
+    public void onAttachPresenter() {
+    }
+
+    public void showLoading() {
+    }
+
+    public void hideLoading() {
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (presenter != null) {
+            presenter.destroy();
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package com.free.security.cleaner.antivirus;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.briveto.base.BaseApplication;
+
+import ad.mediation.InterstitialAdFactory;
+import ads.listener.AdAdapter;
+import app.core.AppHolder;
+import app.language.LanguageManager;
+import app.module.ModuleRegistry;
+import app.sdk.AppInitializer;
+import app.sdk.PromotionTask;
+import app.startup.AppInitTask;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * The app process. It keeps the context for the rest of the code, runs the registered startup
+ * modules, applies the chosen language, asks the server for its config, update and ad units, and
+ * tracks whether any screen of the app is in front.
+ */
+public class Application extends BaseApplication {
+
+    public static int startedActivities;
+
+    public AdAdapter interstitialAd;
+    public CompositeDisposable dataStore = new CompositeDisposable();
+
+    public static CompositeDisposable getDataStore(Application application) {
+        return application.dataStore;
+    }
+
+    public static boolean isForeground() {
+        return startedActivities > 0;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppHolder.INSTANCE.setApplication(this);
+        ModuleRegistry.getInstance().addClassName(AppInitializer.class.getName());
+        ModuleRegistry.getInstance().initialize(this);
+        new LanguageManager().applyLocale(this);
+        registerActivityLifecycleCallbacks(new ForegroundCallbacks());
+        PromotionTask promotionTask = new PromotionTask();
+        promotionTask.requestConfig();
+        promotionTask.requestUpdate();
+        promotionTask.requestAdList();
+    }
+
+    /**
+     * The exit interstitial that FinishActivity shows; AppInitTask closes that screen once the ad
+     * is dismissed.
+     */
+    public void loadInterstitialAd() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        interstitialAd = InterstitialAdFactory.create(this, R.array.inter_exit_ids);
+        interstitialAd.setListener(new AppInitTask(this));
+        interstitialAd.loadAd();
+    }
+
+    /**
+     * Counts the started screens, so the app is in front while at least one is started.
+     */
+    public static class ForegroundCallbacks implements ActivityLifecycleCallbacks {
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+            startedActivities++;
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+            startedActivities--;
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppLovin SDK 9.x (com.applovin): no network; every load answers NO_FILL (204).
+package com.applovin.sdk;
+
+/** A loaded ad; never produced here. */
+public interface AppLovinAd {}

@@ -1,0 +1,28 @@
+// Stand-in for MoPub 5.x (com.mopub): no network; init completes, every load answers no fill.
+package com.mopub.common;
+
+import com.mopub.common.logging.MoPubLog;
+
+public class SdkConfiguration {
+    private final String adUnitId;
+    private final MoPubLog.LogLevel logLevel;
+
+    SdkConfiguration(String adUnitId, MoPubLog.LogLevel logLevel) {
+        this.adUnitId = adUnitId;
+        this.logLevel = logLevel;
+    }
+
+    public static class Builder {
+        private final String adUnitId;
+        private MoPubLog.LogLevel logLevel;
+
+        public Builder(String adUnitId) { this.adUnitId = adUnitId; }
+
+        public Builder withLogLevel(MoPubLog.LogLevel logLevel) {
+            this.logLevel = logLevel;
+            return this;
+        }
+
+        public SdkConfiguration build() { return new SdkConfiguration(adUnitId, logLevel); }
+    }
+}

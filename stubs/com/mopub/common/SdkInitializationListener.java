@@ -1,0 +1,6 @@
+// Stand-in for MoPub 5.x (com.mopub): no network; init completes, every load answers no fill.
+package com.mopub.common;
+
+public interface SdkInitializationListener {
+    void onInitializationFinished();
+}

@@ -1,0 +1,8 @@
+// Stand-in for MoPub 5.x (com.mopub): no network; init completes, every load answers no fill.
+package com.mopub.common.logging;
+
+public final class MoPubLog {
+    private MoPubLog() {}
+
+    public enum LogLevel { DEBUG }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the splash-ad SDK (splash.sdk.api): no network; every load answers onAdNotAvailable (no fill).
+package splash.sdk.api;
+
+public interface SplashAdCallback {
+    void onAdLoaded();
+
+    void onAdDisplayed();
+
+    void onAdClosed();
+
+    void onAdError(int errorCode);
+
+    void onAdNotAvailable();
+
+    void onAdNotLoaded();
+}
