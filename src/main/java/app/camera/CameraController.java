@@ -9,7 +9,7 @@ import android.view.OrientationEventListener;
 import android.view.SurfaceHolder;
 
 import app.logging.AppLogger;
-import app.common.util.screen.ScreenUtils;
+import app.util.DeviceUtils;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
@@ -110,8 +110,8 @@ public class CameraController {
         List<Camera.Size> preferredSizes = new ArrayList<>(supportedSizes);
         Collections.sort(preferredSizes, new SizeAreaComparator(this));
 
-        int scrWidth = ScreenUtils.getScreenWidth(mContext);
-        int scrHeight = ScreenUtils.getScreenHeight(mContext);
+        int scrWidth = DeviceUtils.getScreenWidth(mContext);
+        int scrHeight = DeviceUtils.getScreenHeight(mContext);
 
         // A 1080x1920 portrait screen gives 0.5625. A landscape screen gives a value above 1,
         // which no portrait-normalised size can be within 0.15 of.

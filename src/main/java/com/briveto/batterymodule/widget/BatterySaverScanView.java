@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.briveto.batterymodule.R;
 
 import app.scan.anim.ScanLineUpdater;
-import app.core.battery.anim.ScreenUtils;
+import app.util.DeviceUtils;
 
 public class BatterySaverScanView extends PercentRelativeLayout {
     @BindView(R.id.battery_saver_scan_line_view)
@@ -45,7 +45,7 @@ public class BatterySaverScanView extends PercentRelativeLayout {
     }
 
     private ValueAnimator getLineAnim() {
-        final int screenHeight = ScreenUtils.getScreenHeight(getContext());
+        final int screenHeight = DeviceUtils.getScreenHeight(getContext());
         //开始时的偏移
         final int lineOffset = (int) (screenHeight * 0.01);
         mLineView.setTranslationY(lineOffset);

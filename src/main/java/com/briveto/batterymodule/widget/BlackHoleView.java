@@ -32,7 +32,7 @@ import app.scan.anim.BlackHoleFrameUpdater;
 import app.scan.anim.BlackHoleResetListener;
 import app.scan.anim.BlackHoleStartListener;
 import app.scan.anim.ImageFadeListener;
-import app.core.battery.anim.ScreenUtils;
+import app.util.DeviceUtils;
 import app.util.PackageUtils;
 
 import java.util.ArrayList;
@@ -95,8 +95,8 @@ public class BlackHoleView extends ConstraintLayout {
         circleView = (ImageView) findViewById(R.id.battery_saver_blackhole_circle);
         rotateView = (ImageView) findViewById(R.id.battery_saver_blackhole_rotate_img);
         iconContainer = (FrameLayout) findViewById(R.id.clean_apps_icon_container);
-        screenWidth = ScreenUtils.getScreenWidth(getContext());
-        screenHeight = ScreenUtils.getScreenHeight(getContext());
+        screenWidth = DeviceUtils.getScreenWidth(getContext());
+        screenHeight = DeviceUtils.getScreenHeight(getContext());
     }
 
     @Override

@@ -31,7 +31,7 @@ import com.briveto.comm.ui.BottomActivity;
 import app.event.Events;
 import app.core.AppSettings;
 import app.kit.base.util.ClickUtils;
-import app.core.ScreenUtils;
+import app.util.DeviceUtils;
 import app.util2.StatEvents;
 import app.lock.util.AppLists;
 import app.lock.util.AppLockHolder;
@@ -323,7 +323,7 @@ public class AppLockMainActivity extends BaseViewActivity<AppLockPresenter> impl
                 fingerHintDialog.show();
                 WindowManager.LayoutParams params = fingerHintDialog.getWindow().getAttributes();
                 // Width is 83% of the screen, truncated: a 1080 px screen gives 896 px.
-                params.width = (int) (ScreenUtils.getScreenWidth(AppLockMainActivity.this) * 0.83);
+                params.width = (int) (DeviceUtils.getScreenWidth(AppLockMainActivity.this) * 0.83);
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 params.gravity = Gravity.CENTER;
                 fingerHintDialog.getWindow().setAttributes(params);

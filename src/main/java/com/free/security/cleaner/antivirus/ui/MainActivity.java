@@ -71,7 +71,7 @@ import app.util.SharedStore;
 import app.util.StatusBarUtils;
 import app.util.WeakHandler;
 import app.core.AppUtilsKt;
-import app.core.ScreenUtils;
+import app.util.DeviceUtils;
 import app.logging.AppLogger;
 import app.sdk.DialogState;
 import app.sdk.EventTags;
@@ -427,7 +427,7 @@ public class MainActivity extends BaseViewActivity<LockListPresenter> implements
         mCenterCard.setOnClickListener(view -> openAppLock());
         waveView.setWaveStart(true);
         presenter.updateLockState();
-        screenWidth = ScreenUtils.getScreenWidth(this);
+        screenWidth = DeviceUtils.getScreenWidth(this);
         StatEvents.trackEvent2(StatEvents.eventHomePage);
         if (isFirstOpen) {
             applyThemeByState("0");
@@ -456,7 +456,7 @@ public class MainActivity extends BaseViewActivity<LockListPresenter> implements
                 // The window size is applied after show(). Width is 83% of the screen, for example
                 // 1080 px × 0.83 = 896 px. The reuse branch does not apply it again.
                 WindowManager.LayoutParams params = firstOpenDialog.getWindow().getAttributes();
-                params.width = (int) (ScreenUtils.getScreenWidth(this) * 0.83);
+                params.width = (int) (DeviceUtils.getScreenWidth(this) * 0.83);
                 params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 params.gravity = Gravity.CENTER;
                 firstOpenDialog.getWindow().setAttributes(params);
