@@ -3,7 +3,7 @@ package app.boost;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.module.clean.util.BoostStorageUtils;
+import com.briveto.comm.utils.BoostStorageUtils;
 
 /**
  * Parcelable creator for BoostStorageUtils.Unit values, read by ordinal.

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.module.clean.R$layout;
+import com.module.clean.R;
 
 import app.clean.model.ItemCount;
 
@@ -91,10 +91,10 @@ public class CleanAdapter
     // Types 0 and 1 share the result row layout, 2 and 3 the native layout; any other type gets no
     // holder here.
     if (viewType == 0 || viewType == 1) {
-      view = inflater.inflate(R$layout.item_end_clean, parent, false);
+      view = inflater.inflate(R.layout.item_end_clean, parent, false);
       return new JunkViewHolder(view);
     } else if (viewType == 2 || viewType == 3) {
-      view = inflater.inflate(R$layout.item_end_native, parent, false);
+      view = inflater.inflate(R.layout.item_end_native, parent, false);
       return new NativeAdViewHolder(view);
     }
     return null;

@@ -6,8 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.module.clean.R$id;
-import com.module.clean.R$string;
+import com.module.clean.R;
 
 /**
  * 垃圾结果ViewHolder
@@ -16,7 +15,7 @@ public class JunkViewHolder extends RecyclerView.ViewHolder {
 
   public JunkViewHolder(@NonNull View itemView) {
     super(itemView);
-    titleText = (TextView) itemView.findViewById(R$id.title_tv);
+    titleText = (TextView) itemView.findViewById(R.id.title_tv);
   }
 
   public ItemClickCallback adapter;
@@ -41,7 +40,7 @@ public class JunkViewHolder extends RecyclerView.ViewHolder {
    * reads the holder's callback when clicked.
    */
   public void bind(View itemView) {
-    titleText.setText(itemView.getContext().getString(R$string.find_x_junks, ""));
+    titleText.setText(itemView.getContext().getString(R.string.find_x_junks, ""));
     this.itemView.setOnClickListener(new JunkClickListener(this));
   }
 

@@ -32,6 +32,10 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
         return this;
     }
 
+    public List<T> getData() {
+        return mDatas;
+    }
+
     @Override
     public int getItemViewType(int position) {
         T item = mDatas.get(position);

@@ -22,9 +22,11 @@ public class BigFileSubscriber implements Observer<Object> {
 
     @Override
     public void onError(Throwable e) {
-        // Errors are only logged, and the progress bar stays visible.
+        // Errors are logged; the selection and the progress bar are then settled as after a
+        // delete, or the spinner would stay on for good.
         e.printStackTrace();
         Log.i("Tag123", e.toString());
+        onNext(e);
     }
 
     @Override

@@ -84,7 +84,7 @@ public class CleanSecondAdapter extends RecyclerView.Adapter<CleanSecondAdapter.
             switch (item.getLevel()) {
                 case 1:
                     titleView.setText(item.getPackageName());
-                    iconView.setImageDrawable(ProcessUtils.getAppIcon(context.getPackageManager(), item.getPath()));
+                    iconView.setImageDrawable(ProcessUtils.getAppIcon(context.getPackageManager(), item.getPackageName()));
                     break;
                 case 2:
                     titleView.setText(item.getLabel());

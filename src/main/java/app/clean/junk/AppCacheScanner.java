@@ -4,6 +4,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
@@ -56,13 +57,14 @@ public class AppCacheScanner implements FlowableOnSubscribe<BaseJunk> {
             String selection = t;
             // Rows are sorted by DATE_MODIFIED ascending and read from the last one, so the newest
             // come first.
-            Cursor apkCursor = owner.getContext().getContentResolver().query(EXTERNAL_URI, PROJECTION_FILE,
+            Cursor apkCursor = JunkScannerImpl.getContext(owner).getContentResolver().query(EXTERNAL_URI, PROJECTION_FILE,
                     selection, null, MediaStore.Files.FileColumns.DATE_MODIFIED);
-            // With a null cursor, neither onComplete nor onError is emitted.
+            // A null cursor means no folders: the scan completes with nothing found.
             if (apkCursor != null) {
                 long size;
                 // "/storage/emulated/0/Android/data/" 的长度，包名从此处开始
-                int count = 33;
+                String dataDir = Environment.getExternalStorageDirectory().getPath() + "/Android/data/";
+                int count = dataDir.length();
                 if (apkCursor.moveToLast()) {
                     do {
                         BaseJunk apkJunk = new BaseJunk();
@@ -87,12 +89,12 @@ public class AppCacheScanner implements FlowableOnSubscribe<BaseJunk> {
                         // sized only once.
                         if (!(TextUtils.isEmpty(packageName) || packageNames.contains(packageName))) {
                             packageNames.add(packageName);
-                            File appCacheFolder = new File("/storage/emulated/0/Android/data/" + packageName);
+                            File appCacheFolder = new File(dataDir + packageName);
                             size = FileSizeUtils.getFolderSize(appCacheFolder);
                             Log.d("getAppCacheFolderJunk", packageName);
                             // Skipped unless the size is non-zero, the folder is a directory and
                             // the package is in owner.getCachePackageNames().
-                            if (!(size == 0 || !appCacheFolder.isDirectory() || !owner.getCachePackageNames().contains(packageName))) {
+                            if (!(size == 0 || !appCacheFolder.isDirectory() || !JunkScannerImpl.getCachePackageNames(owner).contains(packageName))) {
                                 apkJunk.b(appCacheFolder.getName());
                                 apkJunk.a(size);
                                 apkJunk.c(appCacheFolder.getAbsolutePath());
@@ -115,8 +117,8 @@ public class AppCacheScanner implements FlowableOnSubscribe<BaseJunk> {
                     } while (apkCursor.moveToPrevious());
                 }
                 apkCursor.close();
-                emitter.onComplete();
             }
+            emitter.onComplete();
         } catch (Exception e) {
             e.printStackTrace();
             Log.d("tag Exception", e.getMessage());

@@ -82,9 +82,9 @@ public class CleanPresenter implements CleanView {
     public void requestCleanConfirm(boolean scanCache, final BoostScanner.ScanCallback callback) {
         // The scanner is built only after the package names load, so it always gets that list
         // together with the scanCache flag as passed.
-        PackageListLoader.loadPackageNames(mContext, new PackageListLoader.PackageLoadCallback() {
+        PackageListLoader.loadPackageNames(mContext, new PackageListLoader.PackageListCallback() {
             @Override
-            public void onLoaded(List<String> packages) {
+            public void onPackagesCollected(List<String> packages) {
                 BoostScanner boostScanner = createCleaner();
                 boostScanner.scan(callback, packages, scanCache);
             }
@@ -140,9 +140,9 @@ public class CleanPresenter implements CleanView {
         // with cache scanning on and reports to a CleanCallback bound to this presenter.
         Flowable.just("")
                 .observeOn(Schedulers.io())
-                .subscribe(s -> PackageListLoader.loadPackageNames(mContext, new PackageListLoader.PackageLoadCallback() {
+                .subscribe(s -> PackageListLoader.loadPackageNames(mContext, new PackageListLoader.PackageListCallback() {
                     @Override
-                    public void onLoaded(List<String> packages) {
+                    public void onPackagesCollected(List<String> packages) {
                         BoostScanner boostScanner = createCleaner();
                         boostScanner.scan(new CleanCallback(CleanPresenter.this), packages, true);
                     }

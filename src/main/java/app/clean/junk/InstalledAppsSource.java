@@ -17,7 +17,7 @@ public class InstalledAppsSource implements FlowableOnSubscribe<ApplicationInfo>
     public void subscribe(FlowableEmitter<ApplicationInfo> emitter) throws Exception {
         // Emits every app returned with GET_META_DATA and then completes. An empty list completes
         // at once.
-        for (ApplicationInfo applicationInfo : owner.getContext().getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA)) {
+        for (ApplicationInfo applicationInfo : JunkScannerImpl.getContext(owner).getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA)) {
             emitter.onNext(applicationInfo);// 获取到已安装的应用
         }
         emitter.onComplete();

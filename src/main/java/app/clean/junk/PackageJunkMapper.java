@@ -19,6 +19,6 @@ public class PackageJunkMapper implements Function<ApplicationInfo, BaseJunk> {
     public BaseJunk apply(ApplicationInfo applicationInfo) throws Exception {
         // Each installed app is mapped through owner.queryPackageSize, which receives the same
         // ScanListener.
-        return owner.queryPackageSize(applicationInfo, listener);
+        return JunkScannerImpl.queryPackageSize(owner, applicationInfo, listener);
     }
 }

@@ -36,16 +36,16 @@ public class PackageSizeObserver extends IPackageStatsObserver.Stub {
             try {
                 // Kept only if the package is absent from owner.getInstalledPackages(), the cache
                 // exceeds 1048576 bytes (1 MiB), and the package is not this app.
-                if (!owner.getInstalledPackages().contains(stats.packageName)
+                if (!JunkScannerImpl.getInstalledPackages(owner).contains(stats.packageName)
                         && stats.cacheSize > 1048576
-                        && !owner.getContext().getPackageName().equals(stats.packageName)) {
+                        && !JunkScannerImpl.getContext(owner).getPackageName().equals(stats.packageName)) {
 
                     // currentJunk is overwritten on each callback; apkJunks keeps every entry.
                     owner.currentJunk = new BaseJunk();
-                    owner.currentJunk.a(info.loadLabel(owner.getContext().getPackageManager()).toString());
+                    owner.currentJunk.a(info.loadLabel(JunkScannerImpl.getContext(owner).getPackageManager()).toString());
                     owner.currentJunk.d(stats.packageName);
                     owner.currentJunk.a(stats.cacheSize);
-                    owner.currentJunk.a(owner.getContext().getPackageManager().getApplicationIcon(stats.packageName));
+                    owner.currentJunk.a(JunkScannerImpl.getContext(owner).getPackageManager().getApplicationIcon(stats.packageName));
                     owner.apkJunks.add(owner.currentJunk);
                     listener.onProgress(owner.currentJunk.f());
                 }

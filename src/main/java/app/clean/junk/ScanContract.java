@@ -5,6 +5,14 @@ import com.module.clean.mvp.model.BaseJunk;
 import java.util.List;
 
 public interface ScanContract {
+    void cancel();
+
+    void scanApkJunks(ScanListener callback);
+
+    void scanSdcardJunks(ScanCallback callback);
+
+    void scanCacheJunks(ProgressListener callback);
+
     interface ScanListener {
         void onJunkFound(List<BaseJunk> filesJunk, long total);
 

@@ -54,7 +54,7 @@ public class SdcardJunkScanner implements FlowableOnSubscribe<BaseJunk> {
             // Rows are sorted by modification time ascending and then walked from the last row, so
             // the newest files are emitted first.
             query = JunkScannerImpl.getContext(this.scanner).getContentResolver().query(uri, projection, where, null, MediaStore.Files.FileColumns.DATE_MODIFIED);
-            // A null cursor signals neither onComplete nor onError.
+            // A null cursor means no files: the scan completes with nothing found.
             if (query != null) {
                 if (query.moveToLast()) {
                     String path;
@@ -106,8 +106,8 @@ public class SdcardJunkScanner implements FlowableOnSubscribe<BaseJunk> {
                     } while (query.moveToPrevious());
                 }
                 query.close();
-                e.onComplete();
             }
+            e.onComplete();
         } catch (Exception ex) {
             ex.printStackTrace();
             Log.d("tag Exception", ex.getMessage());

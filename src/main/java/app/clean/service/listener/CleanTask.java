@@ -57,8 +57,8 @@ public class CleanTask {
         }
 
         junkScanner.scanApkJunks(new JunkScanListener(this, callback));
-        junkScanner.scanCacheJunks(new AppScanListener(this, callback));
-        junkScanner.scanSdcardJunks(new ResidualScanListener(this, callback));
+        junkScanner.scanCacheJunks(new ResidualScanListener(this, callback));
+        junkScanner.scanSdcardJunks(new AppScanListener(this, callback));
 
         boostScanner.requestCleanConfirm(true, new BoostScanListener(this, callback));
     }

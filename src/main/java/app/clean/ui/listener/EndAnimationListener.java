@@ -27,7 +27,7 @@ public class EndAnimationListener implements Animator.AnimatorListener {
         // above is set either way.
         if (EndFragment.getAdHelper(fragment) != null && EndFragment.getAdHelper(fragment).isLoaded()) {
             fragment.mContainer.setVisibility(View.VISIBLE);
-            EndFragment.getAdHelper(fragment).show(fragment.mContainer);
+            EndFragment.getAdHelper(fragment).showAd(fragment.mContainer);
             EndFragment.setAdShown(fragment, true);
         }
     }

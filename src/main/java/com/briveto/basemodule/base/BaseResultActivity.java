@@ -6,6 +6,8 @@ public abstract class BaseResultActivity extends BaseActivity {
 
     public boolean isBackDisabled = false; // 默认允许处理返回拦截
         public boolean backPending = false; // 用于标记返回事件是否被挂起
+    /** Set while an interstitial is shown in place of the result page, which follows once it closes. */
+    public boolean showEndAfterAd = false;
 
     /**
      * Back is consumed only when isBackDisabled is false and shouldInterceptBack() returns true;

@@ -35,7 +35,7 @@ import com.module.clean.mvp.model.BaseJunk;
 import com.module.clean.mvp.model.BoostItem;
 import com.module.clean.mvp.model.JunkType;
 import com.module.clean.service.CleanService;
-import com.module.clean.ui.main.adapter.BaseResultActivity;
+import com.briveto.basemodule.base.BaseResultActivity;
 import com.module.clean.widget.FloatTitleExpandableListView;
 
 import ads.AdConfig;
@@ -77,10 +77,10 @@ import app.clean.ui.listener.ScanStateListener;
 import app.clean.adapter.CleanItemDecoration;
 import app.clean.adapter.CleanSecondAdapter;
 import app.clean.adapter.JunkExpandableAdapter;
-import clean.animator.CleanItemAnimator;
+import clean.animator.ResultItemAnimator;
 import app.boost.BitUtils;
 import app.boost.BoostItemFilter;
-import app.boost.DpUtils;
+import app.util.DensityUtils;
 import app.boost.JunkTypeHolder;
 import app.boost.SizeFormatter;
 import widget.indeterminate.ProgressAnimationController;
@@ -90,9 +90,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rx.core.EventStream;
-import rx.core.android.schedulers.MainScheduler;
-import rx.core.tasks.TaskHandle;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Scans junk into six groups indexed 0 to 5, lets the user pick items, starts the clean in
@@ -111,7 +111,7 @@ public class CleanActivity extends BaseResultActivity  {
   public AdAdapter interstitialAd;
   public AdAdapter nativeAd;
   public AdAdapter extraAd;
-  public TaskHandle countDisposable;
+  public Disposable countDisposable;
   public ResultViewModel boostAdapter;
   public EndFragment endFragment;
 
@@ -120,14 +120,14 @@ public class CleanActivity extends BaseResultActivity  {
   public int tickCount;
   public boolean adShown = false;
 
-  @BindView(R.id.expandable_list_view) public FloatTitleExpandableListView mRecyclerView;
-  @BindView(R.id.toolbar) public Toolbar mToolBar;
-  @BindView(R.id.recyclerview) public RecyclerView mCleanRecyclerView;
-  @BindView(R.id.layout_clean) public View mCleanLayout;
-  @BindView(R.id.layout_clean_btn_wrapper) public ViewGroup mCleanBtnWrapper;
-  @BindView(R.id.result_clean_button) public Button mCleanButton;
-  @BindView(R.id.activity_end_layout) public FrameLayout mEndLayout;
-  @BindView(R.id.shenzhan_parent) public ConstraintLayout rootLayout;
+  @BindView(R.id.clean_scan_recycler) public FloatTitleExpandableListView mRecyclerView;
+  @BindView(R.id.clean_toolbar) public Toolbar mToolBar;
+  @BindView(R.id.clean_clean_recycler) public RecyclerView mCleanRecyclerView;
+  @BindView(R.id.clean_cleanning_layout) public View mCleanLayout;
+  @BindView(R.id.clean_scan_clean_btn_wrapper) public ViewGroup mCleanBtnWrapper;
+  @BindView(R.id.clean_scan_clean_btn) public Button mCleanButton;
+  @BindView(R.id.end_fragment) public FrameLayout mEndLayout;
+  @BindView(R.id.clean_layout) public ConstraintLayout layout;
 
   public String statusText;
   public long totalSize;
@@ -142,7 +142,7 @@ public class CleanActivity extends BaseResultActivity  {
   public ProgressAnimationController scanProgress = new ProgressAnimationController(new ScanProgressUpdater(this));
   public ScanContract.ProgressListener groupListener = new CacheScanCallback(this);
   public ScanContract.ScanCallback childListener = new AppScanCallback(this);
-  public TaskHandle pathDisposable;
+  public Disposable pathDisposable;
   public int pathTickCounter;
   public String currentPath;
   public ValueAnimator sizeAnimator;
@@ -169,7 +169,7 @@ public class CleanActivity extends BaseResultActivity  {
    * code must not assume junkTypes or junkScanner exist.
    */
   public void initJunkScan() {
-    setStatusBar(R.color.danger_color);
+    setStatusBarColor(R.color.danger_color);
     EventBusUtils.post(EventTags.OPERATION_COMPLETED_EVENT);
     if (needsStoragePermission()) {
       return;
@@ -244,7 +244,7 @@ public class CleanActivity extends BaseResultActivity  {
     mToolBar.setBackgroundColor(getResources().getColor(R.color.end_view_top_color));
     headerView.setBackgroundColor(getResources().getColor(R.color.end_view_top_color));
     mToolBar.setTitle(getResources().getString(R.string.clean_title));
-    setStatusBar(R.color.end_view_top_color);
+    setStatusBarColor(R.color.end_view_top_color);
     // When the interstitial is shown, the end page is not shown here; showEndAfterAd is set true
     // instead.
     if (interstitialAd != null && interstitialAd.isLoaded()) {
@@ -352,18 +352,18 @@ public class CleanActivity extends BaseResultActivity  {
    * later. An empty selection stops it sooner.
    */
   public final void startScanTimer() {
-    countDisposable = EventStream.periodic(400, TimeUnit.MILLISECONDS)
-        .dropExcess()
-        .observeOn(MainScheduler.mainThread())
+    countDisposable = Flowable.interval(400, TimeUnit.MILLISECONDS)
+        .onBackpressureDrop()
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(aLong -> {
           junkAdapter.removeItem(0);
           tickCount++;
           if (tickCount == 3) {
-            countDisposable.cancel();
+            countDisposable.dispose();
             mCleanRecyclerView.postDelayed(animateItemsRunnable, 500);
           } else {
             if (selectedItems.isEmpty()) {
-              countDisposable.cancel();
+              countDisposable.dispose();
             }
           }
         }, new CleanErrorSilencer(this));
@@ -686,7 +686,7 @@ public class CleanActivity extends BaseResultActivity  {
    * Order matters: selectedItems feeds the adapter, and scanDuration must be computed before the
    * delayed refresh and the size countdown both read it.
    */
-  @OnClick(R.id.result_clean_button)
+  @OnClick(R.id.clean_scan_clean_btn)
   public void onCleanClick() {
     loadNativeAd();
     StatEvents.trackEventWithContext(this, "Junk_Fix_click");
@@ -701,9 +701,9 @@ public class CleanActivity extends BaseResultActivity  {
     }
     selectedItems = collectJunkItems();
     mCleanRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-    mCleanRecyclerView.setItemAnimator(new CleanItemAnimator());
+    mCleanRecyclerView.setItemAnimator(new ResultItemAnimator());
     junkAdapter = new CleanSecondAdapter(selectedItems);
-    mCleanRecyclerView.addItemDecoration(new CleanItemDecoration(0, 0, 0, DpUtils.dp2px(this, 10.0F)));
+    mCleanRecyclerView.addItemDecoration(new CleanItemDecoration(0, 0, 0, DensityUtils.dpToPx(10.0F, this)));
     mCleanRecyclerView.setAdapter(junkAdapter);
     if (mCleanRecyclerView != null) {
       mCleanRecyclerView.setVisibility(View.VISIBLE);
@@ -788,7 +788,7 @@ public class CleanActivity extends BaseResultActivity  {
     PrefsHelper.setStartCleanTime(this, System.currentTimeMillis());
   }
 
-  @Override public int getLayoutResId() {
+  @Override public int getLayoutId() {
     return R.layout.clean_acitivty;
   }
 
@@ -811,7 +811,7 @@ public class CleanActivity extends BaseResultActivity  {
     super.onResume();
   }
 
-  @Override public boolean handleBackPressed() {
+  @Override public boolean shouldInterceptBack() {
     if (interstitialAd != null && interstitialAd.isLoaded()) {
       interstitialAd.showAd(null);
       return true;
@@ -867,7 +867,7 @@ public class CleanActivity extends BaseResultActivity  {
       scanProgress.stop();
     }
     if (countDisposable != null) {
-      countDisposable.cancel();
+      countDisposable.dispose();
     }
     // Pending refresh and slide-out runnables would otherwise run after destroy.
     if (mCleanRecyclerView != null) {
@@ -895,8 +895,8 @@ public class CleanActivity extends BaseResultActivity  {
   }
 
   public final void cancelPathTimer() {
-    if (pathDisposable != null && !pathDisposable.isCancelled()) {
-      pathDisposable.cancel();
+    if (pathDisposable != null && !pathDisposable.isDisposed()) {
+      pathDisposable.dispose();
     }
   }
 
@@ -970,7 +970,7 @@ public class CleanActivity extends BaseResultActivity  {
     }
     // Slides the button bar up from 52 dp below its resting position.
     ObjectAnimator animator = ObjectAnimator.ofFloat(mCleanBtnWrapper, "translationY",
-        new float[] { (float) DpUtils.dp2px(this, 52.0F), 0.0f });
+        new float[] { (float) DensityUtils.dpToPx(52.0F, this), 0.0f });
     animator.setDuration(300);
     animator.setInterpolator(new DecelerateInterpolator());
     animator.start();
@@ -985,10 +985,10 @@ public class CleanActivity extends BaseResultActivity  {
    */
   public void updatePath(String path) {
     currentPath = path;
-    if (pathDisposable == null || pathDisposable.isCancelled()) {
-      pathDisposable = EventStream.periodicWithDelay(0L, 200L, TimeUnit.MILLISECONDS)
-          .dropExcess()
-          .observeOn(MainScheduler.mainThread())
+    if (pathDisposable == null || pathDisposable.isDisposed()) {
+      pathDisposable = Flowable.interval(0L, 200L, TimeUnit.MILLISECONDS)
+          .onBackpressureDrop()
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(aLong -> {
             if (currentPath != null) {
               if (currentPath.length() > 20) {
@@ -1000,8 +1000,8 @@ public class CleanActivity extends BaseResultActivity  {
             pathTickCounter++;
             // At 200 ms per tick, 1500 ticks stop the timer after about 300 s.
             if (pathTickCounter > 1500) {
-              if (pathDisposable != null && !pathDisposable.isCancelled()) {
-                pathDisposable.cancel();
+              if (pathDisposable != null && !pathDisposable.isDisposed()) {
+                pathDisposable.dispose();
               }
             }
           }, new CleanErrorSilencerB(this));
@@ -1025,12 +1025,67 @@ public class CleanActivity extends BaseResultActivity  {
    * The delay is handed to JunkSizeUpdater and not applied here.
    */
   public void postDelayedSizeUpdate(int delayMs, long size) {
-    EventStream.single("")
-        .observeOn(MainScheduler.mainThread())
-        .subscribeWith(new JunkSizeUpdater(this, delayMs, size));
+    Flowable.just("")
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new JunkSizeUpdater(this, delayMs, size));
   }
 
   public ResultViewModel getBoostAdapter() {
     return boostAdapter;
+  }
+
+  /**
+   * Static accessors for the listener classes of app.clean.ui.listener.
+   */
+  public static void animateScanTopOf(CleanActivity activity) {
+    activity.animateScanTop();
+  }
+
+  public static void cancelPathTimerOf(CleanActivity activity) {
+    activity.cancelPathTimer();
+  }
+
+  public static void updateSizeViewsOf(CleanActivity activity, TextView sizeView, TextView unitView, long size) {
+    activity.setSizeTexts(sizeView, unitView, size);
+  }
+
+  public static void showEndPageOf(CleanActivity activity) {
+    activity.showEndPage();
+  }
+
+  public static boolean isResultShown(CleanActivity activity) {
+    return activity.showEndAfterAd;
+  }
+
+  public static void setAdShown(CleanActivity activity, boolean shown) {
+    activity.adShown = shown;
+  }
+
+  public static CleanService getCleanService(CleanActivity activity) {
+    return activity.cleanService;
+  }
+
+  public static void setCleanService(CleanActivity activity, CleanService service) {
+    activity.cleanService = service;
+  }
+
+  public static List<JunkType> getJunkTypes(CleanActivity activity) {
+    return activity.junkTypes;
+  }
+
+  public static JunkExpandableAdapter getExpandableAdapter(CleanActivity activity) {
+    return activity.expandableAdapter;
+  }
+
+  public static ScanContract.ScanListener getJunkSelectListener(CleanActivity activity) {
+    return activity.junkSelectListener;
+  }
+
+  public static ScanContract.ScanCallback getChildListener(CleanActivity activity) {
+    return activity.childListener;
+  }
+
+  public static ScanContract.ProgressListener getGroupListener(CleanActivity activity) {
+    return activity.groupListener;
   }
 }

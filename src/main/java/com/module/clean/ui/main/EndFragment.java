@@ -168,7 +168,7 @@ public class EndFragment extends Fragment implements NativeAdViewHolder.NativeAd
         mContentRecycler.setAdapter(adapter);
         // Casts select which setClickListener overload receives this fragment.
         adapter.setClickListener((JunkViewHolder.ItemClickCallback) this);
-        adapter.setClickListener((NativeAdViewHolder.NativeAdCallback) this);
+        adapter.setNativeAdCallback(this);
         mHotWordView.setListener(new EndFragmentListener(this));
         StatEvents.trackEventWithContext(getActivity(), "Junk_End");
     }
@@ -187,6 +187,18 @@ public class EndFragment extends Fragment implements NativeAdViewHolder.NativeAd
 
     public void setAdHelper(AdAdapter adHelper) {
         this.adHelper = adHelper;
+    }
+
+    public static AdAdapter getAdHelper(EndFragment fragment) {
+        return fragment.adHelper;
+    }
+
+    public static void setAdPending(EndFragment fragment, boolean pending) {
+        fragment.adPending = pending;
+    }
+
+    public static void setAdShown(EndFragment fragment, boolean shown) {
+        fragment.adShown = shown;
     }
 
     /**

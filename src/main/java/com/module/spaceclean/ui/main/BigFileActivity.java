@@ -47,6 +47,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows data-partition usage split into picture/video, music, document and useless-file sizes,
@@ -268,13 +269,36 @@ public class BigFileActivity extends BaseResultActivity<UselessFilePresenter> im
         return totalBlocks * blockSize;
     }
 
+    /**
+     * Static accessors for the consumers of app.bigfile.ui.
+     */
+    public static Disposable getSubscription(BigFileActivity activity) {
+        return activity.subscription;
+    }
+
+    public static long getTotalSpace(BigFileActivity activity) {
+        return activity.totalSpace;
+    }
+
+    public static long getFreeSpace(BigFileActivity activity) {
+        return activity.freeSpace;
+    }
+
+    public static ValueAnimator getAnimator(BigFileActivity activity) {
+        return activity.animator;
+    }
+
+    public static void setAnimator(BigFileActivity activity, ValueAnimator animator) {
+        activity.animator = animator;
+    }
+
     public long musicSize = 0;
     public long picVideoSize = 0;
     public long docSize = 0;
     public long apkSize = 0;
     public ArrayList<File> files = new ArrayList<File>();
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(FileTypeSize fileTypeSize) {
         switch (fileTypeSize.type) {
             case PIC_VIDEO: {
@@ -378,19 +402,19 @@ public class BigFileActivity extends BaseResultActivity<UselessFilePresenter> im
         switch (v.getId()) {
             case R.id.bf_pic_video_layout:
                 intent.putExtra("type", 0);
-                StatEvents.trackEvent("Img_click");
+                StatEvents.trackEvent2("Img_click");
                 break;
             case R.id.bf_music_layout:
                 intent.putExtra("type", 1);
-                StatEvents.trackEvent("music_click");
+                StatEvents.trackEvent2("music_click");
                 break;
             case R.id.bf_doc_layout:
                 intent.putExtra("type", 2);
-                StatEvents.trackEvent("Files_click");
+                StatEvents.trackEvent2("Files_click");
                 break;
             case R.id.bf_useless_layout:
                 intent.putExtra("type", 3);
-                StatEvents.trackEvent("Uncom_file_click");
+                StatEvents.trackEvent2("Uncom_file_click");
                 break;
             default:
                 return;

@@ -237,4 +237,47 @@ public class BigFileListActivity extends BaseActivity implements FileSelectAdapt
     public void onCheckChanged(boolean checked, FileBean fileItem) {
 
     }
+
+    /**
+     * Static accessors for the loaders, consumers and listeners of app.bigfile.ui.
+     */
+    public static ArrayList<FileBean> getFileItems(BigFileListActivity activity) {
+        return activity.fileItems;
+    }
+
+    public static ArrayList<File> getFiles(BigFileListActivity activity) {
+        return activity.files;
+    }
+
+    public static BigFileAdapter getAdapter(BigFileListActivity activity) {
+        return activity.adapter;
+    }
+
+    public static void setAdapter(BigFileListActivity activity, BigFileAdapter adapter) {
+        activity.adapter = adapter;
+    }
+
+    public static Context getContext(BigFileListActivity activity) {
+        return activity.context;
+    }
+
+    public static int getFileType(BigFileListActivity activity) {
+        return activity.fileType;
+    }
+
+    public static long getSelectedSize(BigFileListActivity activity) {
+        return activity.selectedSize;
+    }
+
+    public static void setSelectedSize(BigFileListActivity activity, long size) {
+        activity.selectedSize = size;
+    }
+
+    public static void setDeleteDisposable(BigFileListActivity activity, Disposable disposable) {
+        activity.deleteDisposable = disposable;
+    }
+
+    public static void refreshSelection(BigFileListActivity activity) {
+        activity.updateSelection();
+    }
 }
