@@ -3,7 +3,7 @@ package ads;
 import android.view.ViewGroup;
 
 import ads.listener.AdAdapter;
-import com.mediation.ads.listener.AdEventListener;
+import ads.listener.AdListener2;
 
 /**
  * Used as the fallback adapter. Every call is ignored and isLoaded is always false, so a caller
@@ -16,7 +16,7 @@ public class NoOpAd implements AdAdapter {
     }
 
     @Override
-    public void setListener(AdEventListener listener) {
+    public void setListener(AdListener2 listener) {
     }
 
     @Override

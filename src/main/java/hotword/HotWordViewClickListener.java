@@ -25,7 +25,7 @@ public class HotWordViewClickListener implements View.OnClickListener {
         // The listener is read at click time. Without one, the click does nothing and no URL is
         // built.
         if (HotWordView.getListener(view) != null) {
-            HotWordView.getListener(view).onResultEvent(hotWord, view.buildSearchUrl(hotWord));
+            HotWordView.getListener(view).onResultEvent(hotWord, view.getHotWordUrl(hotWord));
         }
     }
 }

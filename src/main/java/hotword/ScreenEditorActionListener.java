@@ -24,7 +24,7 @@ public class ScreenEditorActionListener implements TextView.OnEditorActionListen
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // The keyboard closes even when the query turns out to be empty.
-            ScreenHotWordView.dismissKeyboard(view);
+            ScreenHotWordView.requestHideSoftInput(view);
             String query = ScreenHotWordView.getSearchEdit(view).getText().toString().trim();
             // A query made only of spaces trims to empty and is dropped.
             if (!TextUtils.isEmpty(query)) {
@@ -33,7 +33,7 @@ public class ScreenEditorActionListener implements TextView.OnEditorActionListen
                     // Both fields are set, because URL building reads the title.
                     item.setKeyword(query);
                     item.setTitle(query);
-                    ScreenHotWordView.getListener(view).onResultEvent(item, view.buildSearchUrl(item));
+                    ScreenHotWordView.getListener(view).onResultEvent(item, view.getHotWordUrl(item));
                 }
             }
             // Search is always consumed here. Other actions return false, so the default handling

@@ -23,7 +23,7 @@ public class ScreenHotWordClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (ScreenHotWordView.getListener(view) != null) {
-            ScreenHotWordView.getListener(view).onResultEvent(hotWord, view.buildSearchUrl(hotWord));
+            ScreenHotWordView.getListener(view).onResultEvent(hotWord, view.getHotWordUrl(hotWord));
         }
     }
 }

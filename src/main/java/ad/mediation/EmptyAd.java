@@ -1,5 +1,7 @@
 package ad.mediation;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import ads.AdConfig;
@@ -7,10 +9,12 @@ import ads.listener.AdAdapter;
 import ads.listener.AdListener2;
 
 /**
- * Returned when no ad can be built. It never loads, isLoaded is always false, and it drops its
- * listener, so no callback ever reaches the caller.
+ * Returned when no ad can be built. It never loads and isLoaded is always false; a load answers
+ * onFailed, so no caller waits for ever.
  */
 public class EmptyAd implements AdAdapter, AdListener2 {
+
+    public AdListener2 listener;
 
     @Override
     public void showAd(ViewGroup viewGroup) {
@@ -19,12 +23,12 @@ public class EmptyAd implements AdAdapter, AdListener2 {
 
     @Override
     public void setListener(AdListener2 listener) {
-
+        this.listener = listener;
     }
 
     @Override
     public void setConfig(AdConfig adConfig) {
-
+        loadAd();
     }
 
     @Override
@@ -39,7 +43,9 @@ public class EmptyAd implements AdAdapter, AdListener2 {
 
     @Override
     public void onFailed() {
-
+        if (listener != null) {
+            listener.onFailed();
+        }
     }
 
     @Override
@@ -59,7 +65,7 @@ public class EmptyAd implements AdAdapter, AdListener2 {
 
     @Override
     public void loadAd() {
-
+        new Handler(Looper.getMainLooper()).post(this::onFailed);
     }
 
     @Override

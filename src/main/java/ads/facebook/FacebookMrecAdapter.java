@@ -141,7 +141,7 @@ public class FacebookMrecAdapter implements AdAdapter, AdListener {
 		// The group is ignored. Closing the activity triggers the delayed onDismissed through
 		// BannerDismissScheduler.
 		if (isLoaded()) {
-			BannerInterAdActivity.show(context, adView, new BannerDismissScheduler(this));
+			BannerInterAdActivity.start(context, adView, new BannerDismissScheduler(this));
 		}
 	}
 

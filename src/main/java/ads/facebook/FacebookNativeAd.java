@@ -101,7 +101,7 @@ public class FacebookNativeAd implements AdAdapter, NativeAdListener {
         builder.setCallToActionId(R.id.native_action);
         builder.setRatingId(R.id.native_special_ad);
         builder.setAdChoicesId(R.id.native_content_container);
-        builder.setIconContainerId(R.id.native_icon_container);
+        builder.setPriceId(R.id.native_icon_container);
         setConfig(builder.build());
     }
 
@@ -179,7 +179,7 @@ public class FacebookNativeAd implements AdAdapter, NativeAdListener {
             NativeAdLayout adView = new NativeAdLayout(context);
             adView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-            View contentView = LayoutInflater.from(context).inflate(config.getTitleId(), adView, false);
+            View contentView = LayoutInflater.from(context).inflate(config.getLayoutId(), adView, false);
             if (contentView.getParent() != null) {
                 ((ViewGroup) contentView.getParent()).removeView(contentView);
             }
@@ -197,11 +197,11 @@ public class FacebookNativeAd implements AdAdapter, NativeAdListener {
      * returned null.
      */
     public final void bindViews(View container) {
-        Button actionButton = container.findViewById(config.getLayoutId());
+        Button actionButton = container.findViewById(config.getCallToActionId());
         if (null != actionButton) {
             actionButton.setText(nativeAd.getAdCallToAction());
         }
-        if (config.getTitleId() == R.layout.layout_native_default) {
+        if (config.getLayoutId() == R.layout.layout_native_default) {
             // Rock the call-to-action button back and forth, repeating forever
             rotationHolder = PropertyValuesHolder.ofFloat("Rotation", 5, -5, 4, -4, 3, -3, 2, -2, 1, -1, 0);
             rotationAnimator = ObjectAnimator.ofPropertyValuesHolder(actionButton, rotationHolder);
@@ -212,7 +212,7 @@ public class FacebookNativeAd implements AdAdapter, NativeAdListener {
             rotationAnimator.start();
         }
 
-        TextView adTitle = container.findViewById(config.getCallToActionId());
+        TextView adTitle = container.findViewById(config.getTitleId());
         if (null != adTitle) {
             adTitle.setText(nativeAd.getAdvertiserName());
         }

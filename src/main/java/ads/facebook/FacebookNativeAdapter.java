@@ -87,12 +87,12 @@ public class FacebookNativeAdapter implements AdAdapter, NativeAdListener {
 		AdConfig.Builder builder = new AdConfig.Builder();
 		builder.setLayoutId(R.layout.layout_native_default);
 		builder.setTitleId(R.id.native_title);
-		builder.setDescId(R.id.native_desc);
-		builder.setIconId(R.id.native_icon);
+		builder.setIconId(R.id.native_desc);
+		builder.setBodyId(R.id.native_icon);
 		builder.setCallToActionId(R.id.native_action);
-		builder.setSpecialAdId(R.id.native_special_ad);
-		builder.setContentContainerId(R.id.native_content_container);
-		builder.setIconContainerId(R.id.native_icon_container);
+		builder.setRatingId(R.id.native_special_ad);
+		builder.setAdChoicesId(R.id.native_content_container);
+		builder.setPriceId(R.id.native_icon_container);
 		setConfig(builder.build());
 	}
 
@@ -192,12 +192,12 @@ public class FacebookNativeAdapter implements AdAdapter, NativeAdListener {
 			titleView.setText(ad.getAdvertiserName());
 		}
 		// body text
-		TextView bodyView = adView.findViewById(config.getDescId());
+		TextView bodyView = adView.findViewById(config.getIconId());
 		if (bodyView != null) {
 			bodyView.setText(ad.getAdBodyText());
 		}
 		// icon
-		FrameLayout iconContainer = adView.findViewById(config.getIconContainerId());
+		FrameLayout iconContainer = adView.findViewById(config.getPriceId());
 		// The icon and media views are created even when their containers are missing, because
 		// registerViewForInteraction takes them as arguments.
 		AdIconView adIconView = new AdIconView(context);
@@ -205,7 +205,7 @@ public class FacebookNativeAdapter implements AdAdapter, NativeAdListener {
 			iconContainer.addView(adIconView);
 		}
 		// ad options
-		RelativeLayout adOptionsContainer = adView.findViewById(config.getAdOptionsContainerId());
+		RelativeLayout adOptionsContainer = adView.findViewById(config.getRatingId());
 		if (adOptionsContainer != null) {
 			AdOptionsView adChoicesView = new AdOptionsView(context, ad, adView);
 			adOptionsContainer.removeAllViews();
@@ -213,7 +213,7 @@ public class FacebookNativeAdapter implements AdAdapter, NativeAdListener {
 		}
 		// media
 		MediaView mediaView = new MediaView(context);
-		FrameLayout mediaContainer = adView.findViewById(config.getMediaContainerId());
+		FrameLayout mediaContainer = adView.findViewById(config.getAdChoicesId());
 		if (mediaContainer != null) {
 			mediaContainer.addView(mediaView);
 		}

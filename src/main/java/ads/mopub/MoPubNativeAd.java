@@ -60,21 +60,21 @@ public class MoPubNativeAd implements AdAdapter, MoPubNative.MoPubNativeNetworkL
             return;
         }
         this.config = adConfig;
-        // All four binders use config.getTitleId() as their layout and map the same text fields,
+        // All four binders use config.getLayoutId() as their layout and map the same text fields,
         // so they share one layout. They differ only in media: the static binder uses the
         // getPrivacyId image, the video and Google binders use the getMediaId slot, and the
         // Facebook binder uses the getDomainId media view and the getSponsoredId icon.
-        ViewBinder binder = new ViewBinder.Builder(adConfig.getTitleId()).
-                callToActionId(adConfig.getLayoutId()).
-                titleId(adConfig.getCallToActionId()).
+        ViewBinder binder = new ViewBinder.Builder(adConfig.getLayoutId()).
+                callToActionId(adConfig.getCallToActionId()).
+                titleId(adConfig.getTitleId()).
                 textId(adConfig.getIconId()).
                 iconImageId(adConfig.getBodyId()).
                 privacyInformationIconImageId(adConfig.getStoreId()).
                 mainImageId(adConfig.getPrivacyId()).
                 build();
-        MediaViewBinder mediaViewBinder = new MediaViewBinder.Builder(adConfig.getTitleId()).
-                callToActionId(adConfig.getLayoutId()).
-                titleId(adConfig.getCallToActionId()).
+        MediaViewBinder mediaViewBinder = new MediaViewBinder.Builder(adConfig.getLayoutId()).
+                callToActionId(adConfig.getCallToActionId()).
+                titleId(adConfig.getTitleId()).
                 textId(adConfig.getIconId()).
                 iconImageId(adConfig.getBodyId()).
                 privacyInformationIconImageId(adConfig.getStoreId()).
@@ -83,9 +83,9 @@ public class MoPubNativeAd implements AdAdapter, MoPubNative.MoPubNativeNetworkL
         MoPubStaticNativeAdRenderer staticNativeAdRenderer = new MoPubStaticNativeAdRenderer(binder);
         MoPubVideoNativeAdRenderer moPubVideoNativeAdRenderer = new MoPubVideoNativeAdRenderer(mediaViewBinder);
         GooglePlayServicesAdRenderer googlePlayServicesAdRenderer = new GooglePlayServicesAdRenderer(
-                new MediaViewBinder.Builder(adConfig.getTitleId())
-                        .callToActionId(adConfig.getLayoutId())
-                        .titleId(adConfig.getCallToActionId())
+                new MediaViewBinder.Builder(adConfig.getLayoutId())
+                        .callToActionId(adConfig.getCallToActionId())
+                        .titleId(adConfig.getTitleId())
                         .textId(adConfig.getIconId())
                         .iconImageId(adConfig.getBodyId())
                         .privacyInformationIconImageId(adConfig.getStoreId())
@@ -93,9 +93,9 @@ public class MoPubNativeAd implements AdAdapter, MoPubNative.MoPubNativeNetworkL
                         .build()
         );
         FacebookAdRenderer facebookAdRenderer = new FacebookAdRenderer(
-                new FacebookAdRenderer.FacebookViewBinder.Builder(adConfig.getTitleId())
-                        .callToActionId(adConfig.getLayoutId())
-                        .titleId(adConfig.getCallToActionId())
+                new FacebookAdRenderer.FacebookViewBinder.Builder(adConfig.getLayoutId())
+                        .callToActionId(adConfig.getCallToActionId())
+                        .titleId(adConfig.getTitleId())
                         .textId(adConfig.getIconId())
                         .adIconViewId(adConfig.getSponsoredId())
                         .adChoicesRelativeLayoutId(adConfig.getRatingId())
@@ -244,7 +244,7 @@ public class MoPubNativeAd implements AdAdapter, MoPubNative.MoPubNativeNetworkL
                 e.printStackTrace();
             }
 
-            View actionView = mView.findViewById(config.getLayoutId());
+            View actionView = mView.findViewById(config.getCallToActionId());
             if (null != actionView) {
                 // Rock the call-to-action view back and forth, repeating forever
                 rotationHolder = PropertyValuesHolder.ofFloat("Rotation", 5, -5, 4, -4, 3, -3, 2, -2, 1, -1, 0);

@@ -172,7 +172,7 @@ public class NativeAdManager implements AdAdapter {
                 ViewGroup.LayoutParams.MATCH_PARENT));
         // The layout is inflated with attachToRoot set to false and then added to adView below
         // with MATCH_PARENT params.
-        View child = LayoutInflater.from(context).inflate(config.getTitleId(), adView, false);
+        View child = LayoutInflater.from(context).inflate(config.getLayoutId(), adView, false);
         if (child.getParent() != null) {
             ((ViewGroup) child.getParent()).removeView(child);
         }
@@ -194,13 +194,13 @@ public class NativeAdManager implements AdAdapter {
      * which leaves that asset unbound.
      */
     public final void bindAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
-        Button cta = adView.findViewById(config.getLayoutId());
+        Button cta = adView.findViewById(config.getCallToActionId());
         if (cta != null) {
             cta.setText(nativeAd.getCallToAction());
             adView.setCallToActionView(cta);
         }
         // Endless wobble of the call-to-action button for the default layouts
-        if (config.getTitleId() == R.layout.layout_native_default || config.getTitleId() == R.layout.ad_item_one) {
+        if (config.getLayoutId() == R.layout.layout_native_default || config.getLayoutId() == R.layout.ad_item_one) {
             // The rotation swings from ±5 degrees down to 0 across 11 keyframes. Over 1200 ms that
             // gives 10 steps of 120 ms each, and the cycle then repeats.
             pvh = PropertyValuesHolder.ofFloat("Rotation", 5f, -5f, 4f, -4f, 3f, -3f, 2f, -2f, 1f, -1f, 0f);
@@ -210,7 +210,7 @@ public class NativeAdManager implements AdAdapter {
             objectAnimator.start();
         }
 
-        TextView headlineView = adView.findViewById(config.getCallToActionId());
+        TextView headlineView = adView.findViewById(config.getTitleId());
         if (headlineView != null) {
             headlineView.setText(nativeAd.getHeadline());
             adView.setHeadlineView(headlineView);

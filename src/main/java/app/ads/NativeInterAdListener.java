@@ -24,14 +24,14 @@ public class NativeInterAdListener extends AdListener {
         // The super call runs before this listener's own handling.
         super.onAdClicked();
         AdLog.logDebug(nativeAd.tag, adUnitId + "-->onAdClicked");
-        if (nativeAd.callback != null) nativeAd.callback.onClicked();
+        if (nativeAd.listener != null) nativeAd.listener.onClicked();
     }
 
     @Override
     public void onAdClosed() {
         super.onAdClosed();
         AdLog.logDebug(nativeAd.tag, adUnitId + "-->onAdClose");
-        if (nativeAd.callback != null) nativeAd.callback.onDismissed();
+        if (nativeAd.listener != null) nativeAd.listener.onDismissed();
         // The close stat is sent after onDismissed.
         LogDispatcher.log(adUnitId + "_native_close");
     }
@@ -39,7 +39,7 @@ public class NativeInterAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(int errorCode) {
         AdLog.logDebug(nativeAd.tag, adUnitId + "-->onAdFailedToLoad" + "--->" + errorCode);
-        if (nativeAd.callback != null) nativeAd.callback.onFailed();
+        if (nativeAd.listener != null) nativeAd.listener.onFailed();
         LogDispatcher.log(adUnitId + "_native_load_error");
     }
 

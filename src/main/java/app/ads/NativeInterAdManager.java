@@ -177,7 +177,7 @@ public class NativeInterAdManager implements AdAdapter {
                 ViewGroup.LayoutParams.MATCH_PARENT));
         // The layout is inflated with attachToRoot set to false and then added to adView below
         // with MATCH_PARENT params.
-        View child = LayoutInflater.from(context).inflate(config.getTitleId(), adView, false);
+        View child = LayoutInflater.from(context).inflate(config.getLayoutId(), adView, false);
         if (child.getParent() != null) {
             ((ViewGroup) child.getParent()).removeView(child);
         }
@@ -200,13 +200,13 @@ public class NativeInterAdManager implements AdAdapter {
      * which leaves that asset unbound.
      */
     public final void bindAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
-        Button cta = adView.findViewById(config.getLayoutId());
+        Button cta = adView.findViewById(config.getCallToActionId());
         if (cta != null) {
             cta.setText(nativeAd.getCallToAction());
             adView.setCallToActionView(cta);
         }
         // Endless wobble of the call-to-action button for the feed layout
-        if (config.getTitleId() == R.layout.layout_feed_inter) {
+        if (config.getLayoutId() == R.layout.layout_feed_inter) {
             // The rotation swings from ±5 degrees down to 0 across 11 keyframes. Over 1200 ms that
             // gives 10 steps of 120 ms each, and the cycle then repeats.
             pvh = PropertyValuesHolder.ofFloat("Rotation", 5f, -5f, 4f, -4f, 3f, -3f, 2f, -2f, 1f, -1f, 0f);
@@ -215,7 +215,7 @@ public class NativeInterAdManager implements AdAdapter {
             objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
             objectAnimator.start();
         }
-        TextView headlineView = adView.findViewById(config.getCallToActionId());
+        TextView headlineView = adView.findViewById(config.getTitleId());
         if (headlineView != null) {
             headlineView.setText(nativeAd.getHeadline());
             adView.setHeadlineView(headlineView);

@@ -8,7 +8,7 @@ public class AppManagerStats {
      * Stores the current wall-clock time in milliseconds.
      */
     public static void recordLastSaveTime() {
-        AppConfigManager.getInstance().getPrefs().saveLong("key_appmanager_last_save_time", System.currentTimeMillis());
+        AppConfigManager.getInstance().getPrefs().putLong("key_appmanager_last_save_time", System.currentTimeMillis());
     }
 
 

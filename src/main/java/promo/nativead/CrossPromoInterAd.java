@@ -111,7 +111,7 @@ public class CrossPromoInterAd implements AdAdapter {
     public void showAd(ViewGroup adContainer) {
         // Does nothing until a list response has set crossApp, and shown then stays false.
         if (crossApp != null) {
-            View v = LayoutInflater.from(context).inflate(config.getTitleId(), null);
+            View v = LayoutInflater.from(context).inflate(config.getLayoutId(), null);
             if (v.getParent() != null) {
                 ((ViewGroup) (v.getParent())).removeView(v);
             }
@@ -171,7 +171,7 @@ public class CrossPromoInterAd implements AdAdapter {
      * view that is found gets the same click handler.
      */
     public final void bindViews(View parent) {
-        Button actionButton = parent.findViewById(config.getLayoutId());
+        Button actionButton = parent.findViewById(config.getCallToActionId());
         if (actionButton != null) {
             // Uses the same "app" test as handleClick, so the label matches what a click does.
             actionButton.setText("app".equalsIgnoreCase(crossApp.getType()) ? "Install" : "Visit");
@@ -180,7 +180,7 @@ public class CrossPromoInterAd implements AdAdapter {
             }
             actionButton.setOnClickListener(this::handleClick);
         }
-        TextView nativeTitle = parent.findViewById(config.getCallToActionId());  // 标题
+        TextView nativeTitle = parent.findViewById(config.getTitleId());  // 标题
         if (nativeTitle != null) {
             nativeTitle.setText(crossApp.getTitle());
             nativeTitle.setOnClickListener(this::handleClick);

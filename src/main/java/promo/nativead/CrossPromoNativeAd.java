@@ -117,7 +117,7 @@ public class CrossPromoNativeAd implements AdAdapter {
             if (adContainer != null) {
                 // Clears the container so that showing again does not stack a second view.
                 adContainer.removeAllViews();
-                View v = LayoutInflater.from(context).inflate(config.getTitleId(), adContainer, false);
+                View v = LayoutInflater.from(context).inflate(config.getLayoutId(), adContainer, false);
                 if (v.getParent() != null) {
                     ((ViewGroup) (v.getParent())).removeView(v);
                 }
@@ -184,7 +184,7 @@ public class CrossPromoNativeAd implements AdAdapter {
      * view that is found gets the same click handler.
      */
     public final void bindViews(View parent) {
-        Button actionButton = parent.findViewById(config.getLayoutId());
+        Button actionButton = parent.findViewById(config.getCallToActionId());
         if (actionButton != null) {
             // Uses the same "app" test as handleClick, so the label matches what a click does.
             actionButton.setText("app".equalsIgnoreCase(crossApp.getType()) ? "Install" : "Visit");
@@ -194,7 +194,7 @@ public class CrossPromoNativeAd implements AdAdapter {
             }
             actionButton.setOnClickListener(this::handleClick);
         }
-        TextView nativeTitle = parent.findViewById(config.getCallToActionId());  // 标题
+        TextView nativeTitle = parent.findViewById(config.getTitleId());  // 标题
         if (nativeTitle != null) {
             nativeTitle.setText(crossApp.getTitle());
             nativeTitle.setOnClickListener(this::handleClick);

@@ -130,9 +130,9 @@ public class ScreenHotWordView extends LinearLayout {
     }
 
     public String getHotWordUrl(HotWordItem hotWordItem) {
-        String url = HotWordManager.getInstance().getUrlTemplate();
+        String url = HotWordManager.getInstance().getUrlRule();
         // Falls back to the string resource when the manager's template is null or empty.
-        return fillUrl(TextUtils.isEmpty(url) ? getResources().getString(R.string.comm_hot_word_url) : url, hotWordItem.getQuery());
+        return fillUrl(TextUtils.isEmpty(url) ? getResources().getString(R.string.comm_hot_word_url) : url, hotWordItem.getTitle());
     }
 
     // 替换链接模板中的占位符
@@ -147,7 +147,7 @@ public class ScreenHotWordView extends LinearLayout {
             // This placeholder is filled with a fixed literal, not a runtime value.
             url = url.replace("{your_key}", "YOUR_PARTNER_KEY");
         }
-        return url.contains("{google_ad_id}") ? url.replace("{google_ad_id}", HotWordManager.getInstance().getGoogleAdId()) : url;
+        return url.contains("{google_ad_id}") ? url.replace("{google_ad_id}", HotWordManager.getInstance().getGoogleId()) : url;
     }
 
     public final void hideSoftInput() {

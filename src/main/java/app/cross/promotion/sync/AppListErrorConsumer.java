@@ -2,7 +2,7 @@ package app.cross.promotion.sync;
 
 import io.reactivex.functions.Consumer;
 
-import app.cross.promotion.util.AppLog;
+import app.logging.AdsLogger;
 import launcer.cross.promotion.utils.network.AppListSubscriber;
 
 /**
@@ -21,7 +21,7 @@ public class AppListErrorConsumer implements Consumer<Throwable> {
 
 	@Override
 	public void accept(Throwable throwable) throws Exception {
-		AppLog.log(CrossAppRepository.getTag(), "loadNetDataList() onError");
+		AdsLogger.log(CrossAppRepository.getTag(), "loadNetDataList() onError");
 		if (subscriber != null) {
 			subscriber.onResponseError();
 		}

@@ -7,8 +7,8 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.cross.promotion.util.AppInstallChecker;
-import app.cross.promotion.util.AppLog;
+import app.util.DeviceUtils;
+import app.logging.AdsLogger;
 import app.cross.promotion.util.CrossPrefs;
 import launcer.cross.promotion.data.model.CrossApp;
 import launcer.cross.promotion.data.model.CrossResponseModel;
@@ -29,12 +29,12 @@ public class AppListResponseConsumer implements Consumer<CrossResponseModel> {
 
 	@Override
 	public void accept(CrossResponseModel crossResponseModel) throws Exception {
-		AppLog.log(CrossAppRepository.getTag(), "loadNetDataList() onNext");
+		AdsLogger.log(CrossAppRepository.getTag(), "loadNetDataList() onNext");
 		final List<CrossApp> apps = crossResponseModel.getApps();
 
 		final List<CrossApp> installedApps = new ArrayList<>();
 		for (final CrossApp app : apps) {
-			if (AppInstallChecker.isInstalled(CrossAppRepository.getContext(repository), app.getAppId())) {
+			if (DeviceUtils.isPackageInstalled(CrossAppRepository.getContext(repository), app.getAppId())) {
 				installedApps.add(app);
 			}
 		}
@@ -43,7 +43,7 @@ public class AppListResponseConsumer implements Consumer<CrossResponseModel> {
 		// An empty or all-installed list counts as an error and leaves the earlier cache and
 		// timestamp untouched.
 		if (!apps.isEmpty()) {
-			AppLog.log(CrossAppRepository.getTag(), "loadNetDataList() onResponse");
+			AdsLogger.log(CrossAppRepository.getTag(), "loadNetDataList() onResponse");
 
 			//缓存
 			final String listJson = new Gson().toJson(apps);
@@ -55,7 +55,7 @@ public class AppListResponseConsumer implements Consumer<CrossResponseModel> {
 				subscriber.onResponseList(apps);
 			}
 		} else {
-			AppLog.log(CrossAppRepository.getTag(), "loadNetDataList() onResponseError");
+			AdsLogger.log(CrossAppRepository.getTag(), "loadNetDataList() onResponseError");
 			if (subscriber != null) {
 				subscriber.onResponseError();
 			}

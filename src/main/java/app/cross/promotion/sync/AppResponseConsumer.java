@@ -5,8 +5,8 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.cross.promotion.util.AppInstallChecker;
-import app.cross.promotion.util.AppLog;
+import app.util.DeviceUtils;
+import app.logging.AdsLogger;
 import app.cross.promotion.util.CrossPrefs;
 import launcer.cross.promotion.data.model.CrossApp;
 import launcer.cross.promotion.data.model.CrossResponseModel;
@@ -27,12 +27,12 @@ public class AppResponseConsumer implements Consumer<CrossResponseModel> {
 
 	@Override
 	public void accept(CrossResponseModel crossResponseModel) throws Exception {
-		AppLog.log(CrossAppRepository.getTag(), "loadNetData() onNext");
+		AdsLogger.log(CrossAppRepository.getTag(), "loadNetData() onNext");
 		final List<CrossApp> apps = crossResponseModel.getApps();
 
 		final List<CrossApp> installedApps = new ArrayList<>();
 		for (final CrossApp app : apps) {
-			if (AppInstallChecker.isInstalled(CrossAppRepository.getContext(repository), app.getAppId())) {
+			if (DeviceUtils.isPackageInstalled(CrossAppRepository.getContext(repository), app.getAppId())) {
 				installedApps.add(app);
 			}
 		}
@@ -40,7 +40,7 @@ public class AppResponseConsumer implements Consumer<CrossResponseModel> {
 
 		int index = CrossPrefs.getInstance(CrossAppRepository.getContext(repository)).getInt("LOCAL_INDEX", 0);
 		if (!apps.isEmpty()) {
-			AppLog.log(CrossAppRepository.getTag(), "loadNetData() onResponse");
+			AdsLogger.log(CrossAppRepository.getTag(), "loadNetData() onResponse");
 			// Wraps past the end. With 3 apps and a stored index of 3, apps[0] is sent and 1 is
 			// stored.
 			if (index >= apps.size()) {
@@ -51,7 +51,7 @@ public class AppResponseConsumer implements Consumer<CrossResponseModel> {
 				subscriber.onResponse(app);
 			}
 		} else {
-			AppLog.log(CrossAppRepository.getTag(), "loadNetData() onResponseError");
+			AdsLogger.log(CrossAppRepository.getTag(), "loadNetData() onResponseError");
 			if (subscriber != null) {
 				subscriber.onResponseError();
 			}

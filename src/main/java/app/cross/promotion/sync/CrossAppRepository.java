@@ -14,12 +14,11 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.cross.promotion.util.AppInstallChecker;
-import app.cross.promotion.util.AppLog;
-import app.cross.promotion.util.AppVersionHelper;
+import app.util.DeviceUtils;
+import app.logging.AdsLogger;
+import app.core.base.network.keys.RequestKeys;
 import app.cross.promotion.util.CrossDataStore;
 import app.cross.promotion.util.CrossPrefs;
-import app.cross.promotion.util.RequestEncoder;
 import app.cross.promotion.util.api.ApiClientFactory;
 import launcer.cross.promotion.LauncherPromotion;
 import launcer.cross.promotion.R;
@@ -131,10 +130,10 @@ public class CrossAppRepository implements CrossAppSource {
 		final CrossResponseModel crossResponseModel = CrossPrefs.getInstance(context).getCrossModel();
 		// An empty stored model leaves nothing to rotate through, so fetch from the network.
 		if (crossResponseModel.getApps().isEmpty()) {
-			AppLog.log(getTag(), "getCrossModel() apps isEmpty loadNetData");
+			AdsLogger.log(getTag(), "getCrossModel() apps isEmpty loadNetData");
 			loadNetData2(subscriber);
 		} else {
-			AppLog.log(getTag(), "getCrossModel() apps not isEmpty loadLocalData");
+			AdsLogger.log(getTag(), "getCrossModel() apps not isEmpty loadLocalData");
 			loadLocalData2(subscriber, crossResponseModel);
 		}
 	}
@@ -143,7 +142,7 @@ public class CrossAppRepository implements CrossAppSource {
 	 * 交叉推广：数据请求( Request data from net )
 	 */
 	public final void loadNetDataList2(final AppListSubscriber subscriber) {
-		AppLog.log(getTag(), "loadNetDataList()");
+		AdsLogger.log(getTag(), "loadNetDataList()");
 
 		// The request runs on the io scheduler, while the consumers and subscriber callbacks run
 		// on the main thread.
@@ -163,7 +162,7 @@ public class CrossAppRepository implements CrossAppSource {
 	 * 交叉推广：数据请求( Request data from net )
 	 */
 	public final void loadNetData2(final AppSubscriber subscriber) {
-		AppLog.log(getTag(), "loadNetData()");
+		AdsLogger.log(getTag(), "loadNetData()");
 
 		final Disposable disposable = ApiClientFactory.getClient().create(NetWorkServer.class)
 				.getServiceConfig(buildRequestBody())
@@ -181,7 +180,7 @@ public class CrossAppRepository implements CrossAppSource {
 	 * 交叉推广：数据请求( Reset net data )
 	 */
 	public final void resetNetData2() {
-		AppLog.log(getTag(), "resetNetData()");
+		AdsLogger.log(getTag(), "resetNetData()");
 
 		// Background refresh of the stored model, with no subscriber and errors ignored.
 		final Disposable disposable = ApiClientFactory.getClient().create(NetWorkServer.class)
@@ -204,21 +203,21 @@ public class CrossAppRepository implements CrossAppSource {
 		// With no IS_LOCAL value stored, the request reports organic = 1.
 		requestModel.setOrganic(CrossPrefs.getInstance(context).getBoolean("IS_LOCAL", true) ? 1 : 0);
 		requestModel.setApp_name(LauncherPromotion.sContext.getString(R.string.key_word));
-		requestModel.setApp_version_code(AppVersionHelper.getVersionCode(ApiClientFactory.context));
-		// The JSON is passed through RequestEncoder before it is sent with a JSON media type.
+		requestModel.setApp_version_code(DeviceUtils.getVersionCode(ApiClientFactory.context));
+		// The JSON is passed through RequestKeys.wrap before it is sent with a JSON media type.
 		return RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-				RequestEncoder.encode(new Gson().toJson(requestModel)));
+				RequestKeys.wrap(new Gson().toJson(requestModel)));
 	}
 
 	/**
 	 * 交叉推广：从本地缓存中取下一个未安装的应用，取不到时改为网络请求
 	 */
 	public final void loadLocalData2(AppSubscriber listener, CrossResponseModel crossResponseModel) {
-		AppLog.log(getTag(), "loadLocalData()");
+		AdsLogger.log(getTag(), "loadLocalData()");
 		final List<CrossApp> apps = crossResponseModel.getApps();
 		final List<CrossApp> installedApps = new ArrayList<>();
 		for (final CrossApp app : apps) {
-			if (AppInstallChecker.isInstalled(context, app.getAppId())) {
+			if (DeviceUtils.isPackageInstalled(context, app.getAppId())) {
 				installedApps.add(app);
 			}
 		}
@@ -236,10 +235,10 @@ public class CrossAppRepository implements CrossAppSource {
 			}
 
 			if (index >= apps.size()) {
-				AppLog.log(getTag(), "loadLocalData() apps not isEmpty loadNetData(listener)");
+				AdsLogger.log(getTag(), "loadLocalData() apps not isEmpty loadNetData(listener)");
 				loadNetData2(listener);
 			} else {
-				AppLog.log(getTag(), "loadLocalData() apps not isEmpty onResponse(app)");
+				AdsLogger.log(getTag(), "loadLocalData() apps not isEmpty onResponse(app)");
 				final CrossApp app = apps.get(index);
 				if (listener != null) {
 					listener.onResponse(app);
@@ -252,7 +251,7 @@ public class CrossAppRepository implements CrossAppSource {
 		} else {
 			// Every cached app is installed, so report an error now and refresh the stored model
 			// in the background for the next call.
-			AppLog.log(getTag(), "loadLocalData() onResponseError");
+			AdsLogger.log(getTag(), "loadLocalData() onResponseError");
 			if (listener != null) {
 				listener.onResponseError();
 			}

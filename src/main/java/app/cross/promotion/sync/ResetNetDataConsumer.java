@@ -5,8 +5,8 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.cross.promotion.util.AppInstallChecker;
-import app.cross.promotion.util.AppLog;
+import app.util.DeviceUtils;
+import app.logging.AdsLogger;
 import app.cross.promotion.util.CrossPrefs;
 import launcer.cross.promotion.data.model.CrossApp;
 import launcer.cross.promotion.data.model.CrossResponseModel;
@@ -24,11 +24,11 @@ public class ResetNetDataConsumer implements Consumer<CrossResponseModel> {
 
 	@Override
 	public void accept(final CrossResponseModel model) throws Exception {
-		AppLog.log(CrossAppRepository.getTag(), "resetNetData() onNext");
+		AdsLogger.log(CrossAppRepository.getTag(), "resetNetData() onNext");
 		final List<CrossApp> apps = model.getApps();
 		final List<CrossApp> installedApps = new ArrayList<>();
 		for (final CrossApp app : apps) {
-			if (AppInstallChecker.isInstalled(CrossAppRepository.getContext(repository), app.getAppId())) {
+			if (DeviceUtils.isPackageInstalled(CrossAppRepository.getContext(repository), app.getAppId())) {
 				installedApps.add(app);
 			}
 		}

@@ -13,13 +13,14 @@ import app.module.ModuleRegistry;
 import app.sdk.AppInitializer;
 import app.sdk.PromotionTask;
 import app.startup.AppInitTask;
+import hotword.HotWordManager;
 
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * The app process. It keeps the context for the rest of the code, runs the registered startup
- * modules, applies the chosen language, asks the server for its config, update and ad units, and
- * tracks whether any screen of the app is in front.
+ * modules, applies the chosen language, starts the hot words, asks the server for its config,
+ * update and ad units, and tracks whether any screen of the app is in front.
  */
 public class Application extends BaseApplication {
 
@@ -43,6 +44,7 @@ public class Application extends BaseApplication {
         ModuleRegistry.getInstance().addClassName(AppInitializer.class.getName());
         ModuleRegistry.getInstance().initialize(this);
         new LanguageManager().applyLocale(this);
+        HotWordManager.getInstance().init(this);
         registerActivityLifecycleCallbacks(new ForegroundCallbacks());
         PromotionTask promotionTask = new PromotionTask();
         promotionTask.requestConfig();
