@@ -16,13 +16,13 @@ public class ResultDelayedAnimListener extends AnimatorListenerAdapter {
     }
 
     /**
-     * Queues message 8193 on the fragment's presenter 250 ms from now, then starts the next set
+     * Queues message 8193 on the fragment's handler 250 ms from now, then starts the next set
      * right away without waiting for it.
      */
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        ResultEndNewFragment.getPresenter(fragment).sendEmptyMessageDelayed(8193, 250L);
+        ResultEndNewFragment.handlerOf(fragment).sendEmptyMessageDelayed(8193, 250L);
         set.start();
     }
 }

@@ -30,6 +30,6 @@ public class ResultTitleAnimListener extends AnimatorListenerAdapter {
         fragment.mBackTitleTv.setVisibility(View.VISIBLE);
         fragment.mBackDesTv.setVisibility(View.VISIBLE);
         fragment.mBottom.setVisibility(View.VISIBLE);
-        ResultEndNewFragment.showAdAndHotWordsFrom(fragment);
+        ResultEndNewFragment.callShowAdAndHotWords(fragment);
     }
 }

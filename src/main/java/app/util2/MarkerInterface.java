@@ -1,6 +1,8 @@
 package app.util2;
 
 /**
- * Declares no members.
+ * The end page as its host sees it: showAd reveals the page's native ad and hot words.
  */
-public interface MarkerInterface { }
+public interface MarkerInterface {
+    void showAd();
+}

@@ -42,7 +42,7 @@ public class ResultNativeAdListener implements AdListener2 {
         if (BaseResultActivity.isNativeAdRequested(activity)
                 && BaseResultActivity.getAdContainer(activity) != null
                 && BaseResultActivity.getNativeAd(activity) != null && BaseResultActivity.getNativeAd(activity).isLoaded()) {
-            BaseResultActivity.getNativeAd(activity).render(BaseResultActivity.getAdContainer(activity));
+            BaseResultActivity.getNativeAd(activity).showAd(BaseResultActivity.getAdContainer(activity));
         }
     }
 

@@ -203,14 +203,13 @@ public class ResultEndNewFragment extends BaseFragment2<ResultEndBase> implement
                 handler.sendEmptyMessageDelayed(msgCheckReady, 1200);
                 break;
             // If no interstitial is shown, the transition runs at once and isTimeout blocks any
-            // later run. The check then repeats every 1000 ms.
+            // later run.
             case msgCheckReady:
                 if (getActivity() instanceof BaseResultActivity) {
                     boolean isAdLoaded = ((BaseResultActivity) getActivity()).showInterstitialAd();
                     if (!isAdLoaded) {
                         onResultReady();
                         isTimeout = true;
-                        handler.sendEmptyMessageDelayed(msgCheckReady, 1000);
                     } else {
                         onResultReady();
                     }
@@ -286,6 +285,11 @@ public class ResultEndNewFragment extends BaseFragment2<ResultEndBase> implement
         set.addListener(new ResultTitleAnimListener(this, foreAlphaAnimatorSet, backAlphaObjectAnimatorSet));
         set.start();
         animatorSets.add(set);
+    }
+
+    @Override
+    public void showAd() {
+        showAdAndHotWords();
     }
 
     public final void showAdAndHotWords() {
