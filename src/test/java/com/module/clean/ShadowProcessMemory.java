@@ -7,16 +7,28 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivityManager;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * Stands in for the device's per-process memory accounting, which Robolectric answers with null:
- * each pid reports the private dirty kilobytes set for it in PRIVATE_DIRTY_KB.
+ * each pid reports the private dirty kilobytes set for it in PRIVATE_DIRTY_KB. The packages whose
+ * background processes are killed are noted in KILLED.
  */
 @Implements(ActivityManager.class)
 public class ShadowProcessMemory extends ShadowActivityManager {
     public static final Map<Integer, Integer> PRIVATE_DIRTY_KB = new HashMap<>();
+    public static final List<String> KILLED = Collections.synchronizedList(new ArrayList<String>());
+
+    @Override
+    @Implementation
+    protected void killBackgroundProcesses(String packageName) {
+        KILLED.add(packageName);
+        super.killBackgroundProcesses(packageName);
+    }
 
     @Implementation
     protected Debug.MemoryInfo[] getProcessMemoryInfo(int[] pids) {
