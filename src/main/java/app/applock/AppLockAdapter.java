@@ -35,13 +35,13 @@ public class AppLockAdapter extends BaseQuickAdapter<CommLockInfo, BaseViewHolde
      */
     public Drawable getAppIcon(String packageName) {
         Drawable icon = null;
-        PackageManager pm = context.getPackageManager();
+        PackageManager pm = mContext.getPackageManager();
         try {
             ApplicationInfo ai = pm.getApplicationInfo(packageName, 0);
             icon = ai.loadIcon(pm);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
-            icon = context.getResources().getDrawable(R.drawable.icon_default_no_bg);
+            icon = mContext.getResources().getDrawable(R.drawable.icon_default_no_bg);
         }
         return icon;
     }

@@ -18,7 +18,7 @@ public final class CaptureTimeSelectListener implements BaseQuickAdapter.OnItemC
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Clears the old selection before storing the new index, so one option stays selected.
         // Tapping the selected row clears it and then sets it again.
         activity.getTimeOptions().get(activity.getSelectedIndex()).setSelected(false);

@@ -1,5 +1,9 @@
 package app.util;
 
+import android.view.View;
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * 点击工具类
  *
@@ -22,6 +26,21 @@ public class ClickUtils {
             return true;
         }
         return false;
+    }
+
+    /**
+     * Runs the action for a tap on the view, but ignores taps that come within ms milliseconds of
+     * the last one it ran.
+     */
+    public static void debounceClick(View view, long ms, Function1<? super View, ?> action) {
+        long[] last = {0};
+        view.setOnClickListener(v -> {
+            long now = System.currentTimeMillis();
+            if (now - last[0] >= ms) {
+                last[0] = now;
+                action.invoke(v);
+            }
+        });
     }
 
 }

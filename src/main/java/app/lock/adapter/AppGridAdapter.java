@@ -49,7 +49,7 @@ public class AppGridAdapter extends BaseMultiItemQuickAdapter<AppGroup, BaseView
                     checkBox0.setSelected(item.getLockInfos().get(0).isLocked());
                     ApplicationInfo applicationInfo0 = item.getLockInfos().get(0).getAppInfo();
                     helper.setImageDrawable(R.id.img_icon0, mContext.getPackageManager().getApplicationIcon(applicationInfo0));
-                    helper.a(R.id.img_icon0);
+                    helper.addOnClickListener(R.id.img_icon0);
                     helper.setVisible(R.id.text_name1, false);
                     helper.setVisible(R.id.text_name2, false);
                     helper.setVisible(R.id.text_name3, false);
@@ -68,13 +68,13 @@ public class AppGridAdapter extends BaseMultiItemQuickAdapter<AppGroup, BaseView
                     checkBox0.setSelected(item.getLockInfos().get(0).isLocked());
                     ApplicationInfo applicationInfo0 = item.getLockInfos().get(0).getAppInfo();
                     helper.setImageDrawable(R.id.img_icon0, mContext.getPackageManager().getApplicationIcon(applicationInfo0));
-                    helper.a(R.id.img_icon0);
+                    helper.addOnClickListener(R.id.img_icon0);
                     helper.setText(R.id.text_name1, item.getLockInfos().get(1).getAppName());
                     ImageView checkBox1 = ((ImageView) helper.getView(R.id.checkbox1));
                     checkBox1.setSelected(item.getLockInfos().get(1).isLocked());
                     ApplicationInfo applicationInfo1 = item.getLockInfos().get(1).getAppInfo();
                     helper.setImageDrawable(R.id.img_icon1, mContext.getPackageManager().getApplicationIcon(applicationInfo1));
-                    helper.a(R.id.img_icon1);
+                    helper.addOnClickListener(R.id.img_icon1);
                     helper.setVisible(R.id.text_name2, false);
                     helper.setVisible(R.id.text_name3, false);
                     helper.setVisible(R.id.checkbox2, false);
@@ -94,21 +94,21 @@ public class AppGridAdapter extends BaseMultiItemQuickAdapter<AppGroup, BaseView
                     checkBox0.setSelected(item.getLockInfos().get(0).isLocked());
                     ApplicationInfo applicationInfo0 = item.getLockInfos().get(0).getAppInfo();
                     helper.setImageDrawable(R.id.img_icon0, mContext.getPackageManager().getApplicationIcon(applicationInfo0));
-                    helper.a(R.id.img_icon0);
+                    helper.addOnClickListener(R.id.img_icon0);
 
                     helper.setText(R.id.text_name1, item.getLockInfos().get(1).getAppName());
                     ImageView checkBox1 = ((ImageView) helper.getView(R.id.checkbox1));
                     checkBox1.setSelected(item.getLockInfos().get(1).isLocked());
                     ApplicationInfo applicationInfo1 = item.getLockInfos().get(1).getAppInfo();
                     helper.setImageDrawable(R.id.img_icon1, mContext.getPackageManager().getApplicationIcon(applicationInfo1));
-                    helper.a(R.id.img_icon1);
+                    helper.addOnClickListener(R.id.img_icon1);
 
                     helper.setText(R.id.text_name2, item.getLockInfos().get(2).getAppName());
                     ImageView checkBox2 = ((ImageView) helper.getView(R.id.checkbox2));
                     checkBox2.setSelected(item.getLockInfos().get(2).isLocked());
                     ApplicationInfo applicationInfo2 = item.getLockInfos().get(2).getAppInfo();
                     helper.setImageDrawable(R.id.img_icon2, mContext.getPackageManager().getApplicationIcon(applicationInfo2));
-                    helper.a(R.id.img_icon2);
+                    helper.addOnClickListener(R.id.img_icon2);
 
                     helper.setVisible(R.id.text_name3, false);
                     helper.setVisible(R.id.checkbox3, false);
@@ -128,28 +128,28 @@ public class AppGridAdapter extends BaseMultiItemQuickAdapter<AppGroup, BaseView
                     checkBox0.setSelected(item.getLockInfos().get(0).isLocked());
                     ApplicationInfo applicationInfo0 = item.getLockInfos().get(0).getAppInfo();
                     helper.setImageDrawable(R.id.img_icon0, mContext.getPackageManager().getApplicationIcon(applicationInfo0));
-                    helper.a(R.id.img_icon0);
+                    helper.addOnClickListener(R.id.img_icon0);
 
                     helper.setText(R.id.text_name1, item.getLockInfos().get(1).getAppName());
                     ImageView checkBox1 = ((ImageView) helper.getView(R.id.checkbox1));
                     checkBox1.setSelected(item.getLockInfos().get(1).isLocked());
                     ApplicationInfo applicationInfo1 = item.getLockInfos().get(1).getAppInfo();
                     helper.setImageDrawable(R.id.img_icon1, mContext.getPackageManager().getApplicationIcon(applicationInfo1));
-                    helper.a(R.id.img_icon1);
+                    helper.addOnClickListener(R.id.img_icon1);
 
                     helper.setText(R.id.text_name2, item.getLockInfos().get(2).getAppName());
                     ImageView checkBox2 = ((ImageView) helper.getView(R.id.checkbox2));
                     checkBox2.setSelected(item.getLockInfos().get(2).isLocked());
                     ApplicationInfo applicationInfo2 = item.getLockInfos().get(2).getAppInfo();
                     helper.setImageDrawable(R.id.img_icon2, mContext.getPackageManager().getApplicationIcon(applicationInfo2));
-                    helper.a(R.id.img_icon2);
+                    helper.addOnClickListener(R.id.img_icon2);
 
                     helper.setText(R.id.text_name3, item.getLockInfos().get(3).getAppName());
                     ImageView checkBox3 = ((ImageView) helper.getView(R.id.checkbox3));
                     checkBox3.setSelected(item.getLockInfos().get(3).isLocked());
                     ApplicationInfo applicationInfo3 = item.getLockInfos().get(3).getAppInfo();
                     helper.setImageDrawable(R.id.img_icon3, mContext.getPackageManager().getApplicationIcon(applicationInfo3));
-                    helper.a(R.id.img_icon3);
+                    helper.addOnClickListener(R.id.img_icon3);
                 }
                 break;
         }

@@ -1,6 +1,6 @@
 package app.lock.listener;
 
-import com.common.base.util.VibrateUtils;
+import app.base.common.util.VibrateUtils;
 import com.module.applockmodule.R;
 import com.module.applockmodule.ui.main.GestureUnlockActivity;
 import com.module.applockmodule.ui.main.VerifyPasswordFragment;

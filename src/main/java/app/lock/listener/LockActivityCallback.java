@@ -1,6 +1,6 @@
 package app.lock.listener;
 
-import com.common.ads.listener.AdListener;
+import ads.listener.AdListener2;
 import app.module.EventBusHelper;
 import app.event.Events;
 import com.module.applockmodule.ui.main.AppLockActivity;
@@ -9,7 +9,7 @@ import com.module.applockmodule.ui.main.AppLockActivity;
  * 上锁界面的广告从开始请求到结束的回调
  */
 
-public class LockActivityCallback implements AdListener {
+public class LockActivityCallback implements AdListener2 {
     public final AppLockActivity activity;
 
     public LockActivityCallback(AppLockActivity activity) {this.activity = activity;}

@@ -26,6 +26,10 @@ public class LockItemClickListener implements BaseQuickAdapter.OnItemClickListen
         if (AppLockActivity.getLockInfos(activity) == null) {
             return;
         }
+        // Section titles are rows too; only app rows (type 2) lock and unlock.
+        if (AppLockActivity.getLockInfos(activity).get(position).getItemType() != 2) {
+            return;
+        }
         CommLockInfo info = AppLockActivity.getLockInfos(activity).get(position);
         String packageName = AppLockActivity.getLockInfos(activity).get(position).getPackageName();
         if (info.isLocked()) {
@@ -35,8 +39,8 @@ public class LockItemClickListener implements BaseQuickAdapter.OnItemClickListen
             // LockService and in the stored "last_load_package_name".
             LockInfoStore.getInstance(activity).unlockApp(packageName);
             // 解锁最后打开的那个APP
-            if (TextUtils.equals(LockService.lastPackageName, packageName)) {
-                LockService.lastPackageName = "";
+            if (TextUtils.equals(LockService.lastLoadPackageName, packageName)) {
+                LockService.lastLoadPackageName = "";
                 SharedStore.getInstance(activity).putString("last_load_package_name", "");
             }
         } else {

@@ -21,7 +21,7 @@ public class PasswordPatternListener implements PatternLockView.OnDrawFinishedLi
         // still exists. Empty and longer patterns go on with type 2.
         if (!clickedDotList.isEmpty() && clickedDotList.size() <= 3) {
             Toast.makeText(fragment.getContext(), R.string.applock_password_one_tip, Toast.LENGTH_SHORT).show();
-            SettingPasswordFragment.getPresenter(fragment).postDelayed(() -> {
+            SettingPasswordFragment.getHandler(fragment).postDelayed(() -> {
                 if (fragment.mPatternLockView != null) {
                     fragment.mPatternLockView.reset();
                 }

@@ -29,7 +29,7 @@ public final class LoadLockedPhotoListTask implements Runnable {
             return;
         }
         Type type = new PhotoListTypeToken().getType();
-        List data = (List) GsonHolder.INSTANCE.getGson().a(json, type);
+        List data = (List) GsonHolder.INSTANCE.getGson().fromJson(json, type);
         ThreadUtils.runOnMainThread(new DeliverLockedPhotoListTask(this, data));
     }
 

@@ -27,7 +27,7 @@ public final class LoadLockedPhotosTask implements Runnable {
             return;
         }
         Type type = new LockedPhotoListTypeToken().getType();
-        List data = (List) GsonHolder.INSTANCE.getGson().a(json, type);
+        List data = (List) GsonHolder.INSTANCE.getGson().fromJson(json, type);
         ThreadUtils.runOnMainThread(new DeliverLockedPhotosTask(this, data));
     }
 

@@ -4,9 +4,13 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.briveto.base.BaseApplication;
+import com.module.applockmodule.service.LockService;
+
+import org.litepal.LitePal;
 
 import ad.mediation.InterstitialAdFactory;
 import ads.listener.AdAdapter;
+import app.util.SharedStore;
 import app.core.AppHolder;
 import app.language.LanguageManager;
 import app.module.ModuleRegistry;
@@ -40,6 +44,10 @@ public class Application extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         AppHolder.INSTANCE.setApplication(this);
+        LitePal.initialize(this);
+        if (SharedStore.getInstance(this).getBoolean("app_lock_state", false)) {
+            LockService.start(this);
+        }
         ModuleRegistry.getInstance().addClassName(AppInitializer.class.getName());
         ModuleRegistry.getInstance().initialize(this);
         new LanguageManager().applyLocale(this);

@@ -37,7 +37,7 @@ import app.util.EventBusUtils;
 import app.util.SharedStore;
 import app.util.StatusBarUtils;
 import app.core.AppSettings;
-import app.core.ScreenUtils;
+import app.util.KeyboardUtils;
 import ad.mediation.InterstitialAdFactory;
 import app.util2.PageJumper;
 import app.util2.PermissionChecker;
@@ -82,6 +82,14 @@ public class AppLockActivity extends BaseViewActivity<AppLockPresenter> implemen
     public ImageView newCaptureBadge;
 
 
+    public static List<CommLockInfo> getLockInfos(AppLockActivity activity) {
+        return activity.lockInfos;
+    }
+
+    public static AppListAdapter getAdapter(AppLockActivity activity) {
+        return activity.adapter;
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_app_lock;
@@ -121,7 +129,7 @@ public class AppLockActivity extends BaseViewActivity<AppLockPresenter> implemen
                 editQuery.setVisibility(View.VISIBLE);
                 btnSearch.setImageResource(R.drawable.ic_lock_x);
                 toolbar.setTitle("");
-                ScreenUtils.showKeyboard(this, editQuery);
+                KeyboardUtils.showKeyboard(editQuery);
             } else {
                 // Closing search clears the query and reloads the full list, because search
                 // results replaced lockInfos.
@@ -130,7 +138,7 @@ public class AppLockActivity extends BaseViewActivity<AppLockPresenter> implemen
                 btnSearch.setImageResource(R.drawable.ic_lock_search);
                 toolbar.setTitle(R.string.main_title);
                 presenter.loadApps(this);
-                ScreenUtils.hideKeyboard(this);
+                KeyboardUtils.hideKeyboard(editQuery);
             }
         });
         //搜索
@@ -222,7 +230,7 @@ public class AppLockActivity extends BaseViewActivity<AppLockPresenter> implemen
         // first, right after its title at index 0, because lockPackages and unlockPackages reach
         // it by index.
         for (CommLockInfo mi : packages) {
-            if (AppLists.INSTANCE.getDefaultApps().contains(mi.getPackageName())) {
+            if (AppLists.instance.getDefaultApps().contains(mi.getPackageName())) {
                 stockPackages.add(mi);
             } else {
                 otherPackages.add(mi);

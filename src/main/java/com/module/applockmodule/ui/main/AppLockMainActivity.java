@@ -30,7 +30,7 @@ import com.briveto.comm.ui.BottomActivity;
 
 import app.event.Events;
 import app.core.AppSettings;
-import app.kit.base.util.ClickUtils;
+import app.util.ClickUtils;
 import app.util.DeviceUtils;
 import app.util2.StatEvents;
 import app.lock.util.AppLists;
@@ -84,6 +84,14 @@ public class AppLockMainActivity extends BaseViewActivity<AppLockPresenter> impl
     public AlertDialog fingerHintDialog = null;
     public Disposable timerSubscription;
 
+    public static List<AppGroup> getItems(AppLockMainActivity activity) {
+        return activity.items;
+    }
+
+    public static AppLockPresenter getPresenter(AppLockMainActivity activity) {
+        return activity.presenter;
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_app_lock_main;
@@ -107,7 +115,7 @@ public class AppLockMainActivity extends BaseViewActivity<AppLockPresenter> impl
         //recycler view
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter.addHeaderView(createHeaderView());
-        adapter.setOnItemClickListener(new AppIconClickListener(this));
+        adapter.setOnItemChildClickListener(new AppIconClickListener(this));
         mRecyclerView.setAdapter(adapter);
         //按钮
         ClickUtils.debounceClick(btnAction, 800, view -> {
@@ -170,7 +178,7 @@ public class AppLockMainActivity extends BaseViewActivity<AppLockPresenter> impl
         List<CommLockInfo> stockPackages = new ArrayList<>();
         List<CommLockInfo> otherPackages = new ArrayList<>();
         for (int i = 0; i < packages.size(); i++) {
-            if (AppLists.INSTANCE.getDefaultApps().contains(packages.get(i).getPackageName()))
+            if (AppLists.instance.getDefaultApps().contains(packages.get(i).getPackageName()))
                 stockPackages.add(packages.get(i));
             else
                 otherPackages.add(packages.get(i));

@@ -15,7 +15,7 @@ import com.module.applockmodule.R;
 import com.module.applockmodule.R2;
 import com.briveto.base.ui.base.BaseViewActivity;
 
-import app.fingerprint.identify.core.helper.FingerprintHelper;
+import com.wei.android.lib.fingerprintidentify.FingerprintIdentify;
 import app.core.AppSettings;
 import app.lock.listener.LockCheckedChangeListener;
 import app.lock.mvp.GesturePresenter;
@@ -38,7 +38,7 @@ public class SettingActivity extends BaseViewActivity<GesturePresenter> {
     @BindView(R2.id.group_finger)
     public Group groupFinger;
 
-    public FingerprintHelper fingerprintHelper;
+    public FingerprintIdentify fingerprintHelper;
 
     public ImageView patternButton, numberButton;
 
@@ -59,7 +59,7 @@ public class SettingActivity extends BaseViewActivity<GesturePresenter> {
 
         // Created and initialised before the isSupported() check below, which needs an initialised
         // helper.
-        fingerprintHelper = new FingerprintHelper(this);
+        fingerprintHelper = new FingerprintIdentify(this);
         fingerprintHelper.init();
 
         mToolbar.setNavigationIcon(com.briveto.comm.R.drawable.ic_arrow_back_white);
@@ -118,7 +118,7 @@ public class SettingActivity extends BaseViewActivity<GesturePresenter> {
 
         // Both the Group and each referenced view are set, so the children match the group's
         // visibility straight away.
-        if (fingerprintHelper.isSupported()) {
+        if (fingerprintHelper.isHardwareEnable()) {
             groupFinger.setVisibility(View.VISIBLE);
             for (int id : groupFinger.getReferencedIds()) {
                 findViewById(id).setVisibility(View.VISIBLE);

@@ -96,6 +96,26 @@ public class VerifyPasswordFragment extends BaseFragment2<CountPresenter> implem
     public CameraController cameraManager;
     public Disposable disposable;
 
+    public static boolean forwardVerifyResult(VerifyPasswordFragment fragment, boolean isGesture, List<Integer> hits) {
+        return fragment.handleVerifyResult(isGesture, hits);
+    }
+
+    public static void forwardShowPasswordView(VerifyPasswordFragment fragment) {
+        fragment.showPasswordView();
+    }
+
+    public static void setVerifying(VerifyPasswordFragment fragment, boolean verifying) {
+        fragment.verifying = verifying;
+    }
+
+    public static void setDisposable(VerifyPasswordFragment fragment, Disposable disposable) {
+        fragment.disposable = disposable;
+    }
+
+    public static void showFingerError(VerifyPasswordFragment fragment) {
+        fragment.showFingerError();
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_verify_password;
@@ -456,7 +476,7 @@ public class VerifyPasswordFragment extends BaseFragment2<CountPresenter> implem
                 disposable.dispose();
             // Opens the camera off the main thread so an intruder photo can be taken later
             Observable
-                    .create((ObservableOnSubscribe<Object>) emitter -> {
+                    .create((ObservableOnSubscribe<String>) emitter -> {
                         // A failure here is only logged and no value is emitted, which can leave
                         // cameraManager set but not fully prepared.
                         try {
