@@ -1,6 +1,7 @@
 package com.free.security.cleaner.antivirus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,9 @@ import com.briveto.admodule.DismissHelper;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import ads.AdSdkInitializer;
@@ -45,5 +48,14 @@ public class AppStartTest {
             Thread.sleep(50);
         }
         assertTrue(server.requests.contains("/api/config"));
+    }
+
+    @Test
+    public void theAppIsInFrontWhileOneOfItsScreensIsStarted() {
+        assertFalse(Application.isForeground());
+        ActivityController<android.app.Activity> screen = Robolectric.buildActivity(android.app.Activity.class).setup();
+        assertTrue(Application.isForeground());
+        screen.pause().stop();
+        assertFalse(Application.isForeground());
     }
 }
