@@ -4,19 +4,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Service;
+import android.app.usage.UsageEvents;
+import android.app.usage.UsageStatsManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.module.applockmodule.service.LoadAppListService;
 import com.module.applockmodule.service.LockService;
+import com.module.applockmodule.widget.NumberLockView;
+import com.module.applockmodule.widget.PatternLockView;
+
+import e.j.a.point.Point;
 import com.module.applockmodule.ui.main.VerifyPasswordFragment;
 
 import org.robolectric.Robolectric;
@@ -112,5 +123,68 @@ public final class LockTests {
         RecyclerView list = root.findViewById(id);
         layout(list);
         return list;
+    }
+
+    /** Lets a lock view draw once (it places its keys on its first draw). */
+    public static void draw(View view) {
+        if (view.getWidth() == 0) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(840, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        }
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    /** Taps the digits on the PIN pad (0 is under 8). */
+    public static void typePin(NumberLockView pad, int... digits) {
+        draw(pad);
+        for (int digit : digits) {
+            int key = digit == 0 ? 10 : digit - 1;
+            Point point = pad.points[key / 3][key % 3];
+            touch(pad, MotionEvent.ACTION_DOWN, point.x, point.y);
+            touch(pad, MotionEvent.ACTION_UP, point.x, point.y);
+        }
+        idleFor(200);
+    }
+
+    /** Draws a pattern through the dots, numbered 0 to 8 row by row. */
+    public static void drawPattern(PatternLockView grid, int... dots) {
+        draw(grid);
+        for (int i = 0; i < dots.length; i++) {
+            Point point = grid.cells[dots[i] / 3][dots[i] % 3];
+            touch(grid, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, point.x, point.y);
+        }
+        Point last = grid.cells[dots[dots.length - 1] / 3][dots[dots.length - 1] % 3];
+        touch(grid, MotionEvent.ACTION_UP, last.x, last.y);
+        idleFor(600);
+    }
+
+    static void touch(View view, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** The store filled from the installed apps, as the app-list sync does it. */
+    public static void syncApps() {
+        Robolectric.buildService(LoadAppListService.class).create().startCommand(0, 1);
+        idle();
+    }
+
+    static long lastEventTime;
+
+    /**
+     * Brings the app to the front, as the usage stats tell it. Each event is stamped a little after
+     * the one before, within the last minute of the wall clock.
+     */
+    public static void foreground(String packageName) {
+        lastEventTime = Math.max(lastEventTime + 100, System.currentTimeMillis() - 50 * 1000);
+        UsageStatsManager usage = (UsageStatsManager) app().getSystemService(Context.USAGE_STATS_SERVICE);
+        shadowOf(usage).addEvent(packageName, lastEventTime, UsageEvents.Event.MOVE_TO_FOREGROUND);
+        idleFor(600);
+    }
+
+    public static Intent nextScreen() {
+        return shadowOf(app()).getNextStartedActivity();
     }
 }
