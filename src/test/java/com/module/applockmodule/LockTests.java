@@ -187,4 +187,12 @@ public final class LockTests {
     public static Intent nextScreen() {
         return shadowOf(app()).getNextStartedActivity();
     }
+
+    /** The list row that shows the view. */
+    public static View rowOf(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.module.applockmodule.service.LockService;
+import app.lock.listener.MemoPasswordFragment;
 import com.module.applockmodule.ui.main.ForgetPasswordFragment;
 import com.module.applockmodule.ui.main.GestureUnlockActivity;
 import com.module.applockmodule.ui.main.PasswordStore;
@@ -134,5 +135,33 @@ public class PasswordTest {
         assertFalse(screen.isFinishing());
         drawPattern(screen.verifyFragment.mPatternLockView, 0, 1, 2, 5, 8);
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void theSecurityAnswerSetInSettingsUnlocksWhenThePasswordIsForgotten() {
+        Robolectric.buildActivity(SettingActivity.class).setup().get().questionText.performClick();
+        GestureUnlockActivity question = open(nextScreen());
+        ForgetPasswordFragment set = (ForgetPasswordFragment) question.getSupportFragmentManager().findFragmentById(R.id.container);
+        set.mMemoQuestionSpinner.performClick();
+        set.mMemoQuestionSpinner.popup.performItemClick(2);
+        set.mMemoResultEdt.setText("Blue");
+        assertEquals("4/30", set.mMemoTipNumber.getText().toString());
+        set.mProtectBtn.performClick();
+        assertTrue(question.isFinishing());
+
+        GestureUnlockActivity screen = openSelfUnlock();
+        shadowOf(screen).clickMenuItem(R.id.applock_forget_password_menu);
+        idle();
+        MemoPasswordFragment memo = (MemoPasswordFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals("What is your favourite colour?", memo.mMemoQuestionTv.getText().toString());
+        memo.mMemoResultEdt.setText("Red");
+        memo.mProtectBtn.performClick();
+        idle();
+        assertEquals("That answer is not right", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+        memo.mMemoResultEdt.setText("Blue");
+        memo.mProtectBtn.performClick();
+        assertTrue(screen.isFinishing());
+        assertTrue(events.received.contains("unlock"));
     }
 }
