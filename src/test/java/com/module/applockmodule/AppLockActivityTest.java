@@ -1,6 +1,5 @@
 package com.module.applockmodule;
 
-import static com.module.applockmodule.LockTests.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -28,11 +27,10 @@ import app.core.AppSettings;
 import app.lock.db.LockInfoStore;
 
 @RunWith(RobolectricTestRunner.class)
-public class AppLockActivityTest {
+public class AppLockActivityTest extends LockTests {
 
     @Before
     public void setUp() {
-        reset();
         install("com.tencent.mm", "WeChat");
         install("com.example.mail", "Mail");
         install("com.example.notes", "Notes");

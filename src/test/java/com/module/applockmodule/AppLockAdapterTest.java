@@ -1,6 +1,5 @@
 package com.module.applockmodule;
 
-import static com.module.applockmodule.LockTests.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.module.applockmodule.mvp.bean.CommLockInfo;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,12 +24,7 @@ import app.applock.AppLockAdapter;
 import app.lock.db.LockInfoStore;
 
 @RunWith(RobolectricTestRunner.class)
-public class AppLockAdapterTest {
-
-    @Before
-    public void setUp() {
-        reset();
-    }
+public class AppLockAdapterTest extends LockTests {
 
     @Test
     public void theHomeStripShowsAnIconForEachLockedApp() {

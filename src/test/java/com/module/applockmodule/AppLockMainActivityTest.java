@@ -3,7 +3,6 @@ package com.module.applockmodule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static com.module.applockmodule.LockTests.*;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,11 +39,10 @@ import org.robolectric.RobolectricTestRunner;
 import app.lock.db.LockInfoStore;
 
 @RunWith(RobolectricTestRunner.class)
-public class AppLockMainActivityTest {
+public class AppLockMainActivityTest extends LockTests {
 
     @Before
     public void setUp() {
-        reset();
         install("com.example.mail", "Mail");
         install("com.example.notes", "Notes");
         install("com.example.photos", "Photos");

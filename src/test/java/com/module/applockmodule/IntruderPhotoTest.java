@@ -1,6 +1,5 @@
 package com.module.applockmodule;
 
-import static com.module.applockmodule.LockTests.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -41,13 +40,12 @@ import app.lock.store.LockedPhotoStore;
 import app.lock.util.GestureUtils;
 
 @RunWith(RobolectricTestRunner.class)
-public class IntruderPhotoTest {
+public class IntruderPhotoTest extends LockTests {
 
     ServiceController<LockService> service;
 
     @Before
     public void setUp() {
-        reset();
         install("com.example.mail", "Mail");
         syncApps();
         LockInfoStore.getInstance(app()).lockApp("com.example.mail");

@@ -1,6 +1,5 @@
 package com.module.applockmodule;
 
-import static com.module.applockmodule.LockTests.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.module.applockmodule.mvp.bean.CommLockInfo;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,12 +17,7 @@ import java.util.List;
 import app.lock.db.LockInfoStore;
 
 @RunWith(RobolectricTestRunner.class)
-public class LoadAppListServiceTest {
-
-    @Before
-    public void setUp() {
-        reset();
-    }
+public class LoadAppListServiceTest extends LockTests {
 
     static List<String> stored() {
         List<String> names = new ArrayList<>();

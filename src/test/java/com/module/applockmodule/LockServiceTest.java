@@ -1,6 +1,5 @@
 package com.module.applockmodule;
 
-import static com.module.applockmodule.LockTests.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,6 +10,7 @@ import android.content.Intent;
 import com.module.applockmodule.service.LockService;
 import com.module.applockmodule.ui.main.GestureUnlockActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,19 +24,23 @@ import app.lock.db.LockInfoStore;
 import app.lock.util.GestureUtils;
 
 @RunWith(RobolectricTestRunner.class)
-public class LockServiceTest {
+public class LockServiceTest extends LockTests {
 
     ServiceController<LockService> service;
 
     @Before
     public void setUp() {
-        reset();
         install("com.example.mail", "Mail");
         install("com.example.notes", "Notes");
         syncApps();
         LockInfoStore.getInstance(app()).lockApp("com.example.mail");
         GestureUtils.saveGesture(app(), Arrays.asList(0, 1, 2, 5));
         service = Robolectric.buildService(LockService.class).create();
+    }
+
+    @After
+    public void tearDown() {
+        service.destroy();
     }
 
     static void assertPromptFor(String packageName) {
@@ -58,6 +62,7 @@ public class LockServiceTest {
         GestureUnlockActivity screen = Robolectric.buildActivity(GestureUnlockActivity.class, prompt).setup().get();
         drawPattern(screen.verifyFragment.mPatternLockView, 0, 1, 2, 5);
         assertTrue(screen.isFinishing());
+        assertFalse(LockInfoStore.getInstance(app()).isPackageLocked("com.example.mail"));
 
         foreground("com.example.mail");
         assertNull(nextScreen());
@@ -78,5 +83,15 @@ public class LockServiceTest {
         foreground("com.example.mail");
         assertNull(nextScreen());
         assertFalse(LockInfoStore.getInstance(app()).isPackageLocked("com.example.mail"));
+    }
+
+    @Test
+    public void backOnALockedAppsPromptGoesToTheHomeScreen() {
+        foreground("com.example.mail");
+        GestureUnlockActivity screen = Robolectric.buildActivity(GestureUnlockActivity.class, nextScreen()).setup().get();
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+        assertTrue(nextScreen().hasCategory(Intent.CATEGORY_HOME));
+        assertTrue(LockInfoStore.getInstance(app()).isPackageLocked("com.example.mail"));
     }
 }

@@ -34,20 +34,42 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import app.lock.db.LockInfoStore;
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
 import app.util.SharedStore;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-/** What the app-lock tests share: a fresh store, test apps to install, and the main looper. */
-public final class LockTests {
+/**
+ * What the app-lock tests share: a fresh store for each test, background work run at once, test
+ * apps to install, and ways to tap and draw on the screens.
+ */
+public abstract class LockTests {
 
-    private LockTests() {}
+    @After
+    public void restoreSchedulers() {
+        RxJavaPlugins.reset();
+    }
 
     /** Forgets what an earlier test left in the process-wide stores; background work runs at once. */
-    public static void reset() {
+    @Before
+    public void reset() throws ReflectiveOperationException {
+        // A tap on a Butter Knife button blocks further taps until the main looper runs again; an
+        // earlier test may have ended before that.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+        // Screens and services of earlier tests are still registered on the event bus.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         SharedStore.instance = null;
         LockInfoStore.instance = null;
         LockService.lastLoadPackageName = "";

@@ -1,6 +1,5 @@
 package com.module.applockmodule;
 
-import static com.module.applockmodule.LockTests.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +9,7 @@ import android.content.Intent;
 
 import com.module.applockmodule.service.LockService;
 import app.lock.listener.MemoPasswordFragment;
+import com.module.applockmodule.ui.main.AppLockActivity;
 import com.module.applockmodule.ui.main.ForgetPasswordFragment;
 import com.module.applockmodule.ui.main.GestureUnlockActivity;
 import com.module.applockmodule.ui.main.PasswordStore;
@@ -35,7 +35,7 @@ import app.lock.util.AppLockHolder;
 import app.util.SharedStore;
 
 @RunWith(RobolectricTestRunner.class)
-public class PasswordTest {
+public class PasswordTest extends LockTests {
 
     public static class Events {
         public final List<Object> received = new ArrayList<>();
@@ -50,7 +50,6 @@ public class PasswordTest {
 
     @Before
     public void setUp() {
-        reset();
         EventBus.getDefault().register(events);
     }
 
@@ -66,10 +65,6 @@ public class PasswordTest {
     /** The unlock screen as the Tools tab opens it for the app itself. */
     static GestureUnlockActivity openSelfUnlock() {
         return open(new Intent(app(), GestureUnlockActivity.class).putExtra(GestureUnlockActivity.EXTRA_IS_UNLOCK_SELF, true));
-    }
-
-    static Intent nextScreen() {
-        return shadowOf(app()).getNextStartedActivity();
     }
 
     @Test
@@ -126,8 +121,12 @@ public class PasswordTest {
         assertTrue(events.received.stream().anyMatch(e -> e instanceof AppLockHolder));
         assertTrue(events.received.stream().anyMatch(e -> e instanceof PassSetEvent));
         assertEquals(LockService.class.getName(), shadowOf(app()).getNextStartedService().getComponent().getClassName());
-        // The security question comes next.
-        assertTrue(setup.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ForgetPasswordFragment);
+        // The security question comes next, then the locked-apps list.
+        ForgetPasswordFragment question = (ForgetPasswordFragment) setup.getSupportFragmentManager().findFragmentById(R.id.container);
+        question.mMemoResultEdt.setText("Rex");
+        question.mProtectBtn.performClick();
+        assertEquals(AppLockActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertTrue(setup.isFinishing());
 
         GestureUnlockActivity screen = openSelfUnlock();
         drawPattern(screen.verifyFragment.mPatternLockView, 0, 3, 6, 7);

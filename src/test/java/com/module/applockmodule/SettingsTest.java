@@ -1,6 +1,5 @@
 package com.module.applockmodule;
 
-import static com.module.applockmodule.LockTests.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +15,6 @@ import com.module.applockmodule.ui.capture.SettingCaptureActivity;
 import com.module.applockmodule.ui.main.GestureUnlockActivity;
 import com.module.applockmodule.ui.main.SettingActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,12 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.core.AppSettings;
 
 @RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
-
-    @Before
-    public void setUp() {
-        reset();
-    }
+public class SettingsTest extends LockTests {
 
     static void assertOpens(int mode, int resetMode) {
         Intent intent = nextScreen();
