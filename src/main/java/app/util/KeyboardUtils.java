@@ -22,4 +22,18 @@ public class KeyboardUtils {
         }
     }
 
+
+    /**
+     * Focuses the view and asks the input method to show the keyboard for it.
+     */
+    public static void showKeyboard(View view) {
+        if (view == null) {
+            return;
+        }
+        view.requestFocus();
+        InputMethodManager imm =
+                (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+    }
+
 }

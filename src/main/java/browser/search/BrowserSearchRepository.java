@@ -268,8 +268,7 @@ public class BrowserSearchRepository implements BrowserSearchSource{
             // With no stored config, both the home URL and the search URL are the Google search
             // URL.
             SearchConfig searchConfig1 = new SearchConfig.SearchConfigBuilder()
-                    .homeUrl(context.getString(R.string.common_search_google_url))
-                    .searchUrl(context.getString(R.string.common_search_google_url))
+                    .setSearchUrl(context.getString(R.string.common_search_google_url))
                     .build();
             return searchConfig1;
         }
@@ -282,7 +281,7 @@ public class BrowserSearchRepository implements BrowserSearchSource{
 
     public String getSearchHomeUrl(){
         SearchConfig searchConfig = getSearchConfig();
-        String homeUrl = searchConfig.getHomeUrl();
+        String homeUrl = searchConfig.getSearchUrl();
         if (TextUtils.isEmpty(homeUrl)){
             return context.getString(R.string.common_search_google_url);
         }

@@ -86,7 +86,7 @@ public class BrowserPopups {
                                       View.OnClickListener onClickBookmark, View.OnClickListener onClickAddShortcut,
                                       View.OnClickListener onClickOpenNotification) {
         View popupLayOut = activity.getLayoutInflater().inflate(R.layout.browse_menu_layout, null);
-        View anchorView = activity.getLayoutInflater().inflate(layoutViewId, null);
+        View anchorView = activity.getWindow().getDecorView();
         // The popup is shown before its rows are bound; each listener gets the window so a click
         // can dismiss it.
         PopupWindow menuPopupWindows = BrowserPopups.showMenuPopupRight(activity,
@@ -131,7 +131,7 @@ public class BrowserPopups {
             titleTV.setText(R.string.browser_scan_danger_title);
             contentTV.setText(R.string.browser_scan_danger_content);
         }
-        View anchorView = activity.getLayoutInflater().inflate(layoutViewId, null);
+        View anchorView = activity.getWindow().getDecorView();
         BrowserPopups.showMenuPopupLeft(activity, activity.getWindow(), anchorView, popupLayOut, activity.getSupportActionBar());
     }
 

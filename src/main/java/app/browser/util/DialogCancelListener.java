@@ -15,6 +15,6 @@ public class DialogCancelListener implements DialogInterface.OnCancelListener {
 
     @Override
     public void onCancel(DialogInterface dialogInterface) {
-        AppLogger.debug(X5WebView.getTag(), "onCancel");
+        AppLogger.debug(X5WebView.TAG, "onCancel");
     }
 }

@@ -15,9 +15,9 @@ public final class ImageDownloader {
 
     public final void downloadImage(@NonNull Context context, @NotNull String url,
                                     @NotNull Function1<? super String, Unit> successAction) {
-        Intrinsics.b(context, "context");
-        Intrinsics.b(url, "url");
-        Intrinsics.b(successAction, "successAction");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(successAction, "successAction");
         // Each call starts a new thread running ImageDownloadTask. Nothing here waits for it or
         // cancels it.
         Thread thread = new Thread(new ImageDownloadTask(url, context, successAction));

@@ -28,7 +28,7 @@ public final class ImageSaveAction extends Lambda implements Function1 {
     }
 
     public final void saveImage(@NotNull Context $this$imageDownloader) {
-        Intrinsics.b($this$imageDownloader, "$receiver");
+        Intrinsics.checkParameterIsNotNull($this$imageDownloader, "$receiver");
         // Saves with the task's context, not the receiver argument.
         File file = AppUtilsKt.saveBitmapToCache(task.context, bitmap);
         String path = file != null ? file.getAbsolutePath() : null;

@@ -15,6 +15,6 @@ public class NegativeButtonListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        AppLogger.debug(X5WebView.getTag(), "setNegativeButton");
+        AppLogger.debug(X5WebView.TAG, "setNegativeButton");
     }
 }

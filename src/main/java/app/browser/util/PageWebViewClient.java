@@ -24,18 +24,18 @@ public class PageWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView webView, String url) {
-        AppLogger.error(X5WebView.getTag(), "onPageFinished url=" + url);
+        AppLogger.error(X5WebView.TAG, "onPageFinished url=" + url);
         // The listener is looked up on every event, so one set or cleared later still takes
         // effect.
         if (X5WebView.getListener(this.webView) != null) {
-            X5WebView.getListener(this.webView).onPageFinished(webView, url);
+            X5WebView.getListener(this.webView).onPageUpdated(webView, url);
         }
         super.onPageFinished(webView, url);
     }
 
     @Override
     public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
-        AppLogger.error(X5WebView.getTag(), "onPageStarted");
+        AppLogger.error(X5WebView.TAG, "onPageStarted");
         if (X5WebView.getListener(this.webView) != null) {
             X5WebView.getListener(this.webView).onPageStarted(webView, url, bitmap);
         }
@@ -61,7 +61,7 @@ public class PageWebViewClient extends WebViewClient {
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
         // The base call runs before the listener is told about the error.
         super.onReceivedSslError(view, handler, error);
-        AppLogger.info(X5WebView.getTag(), "=============onReceivedSslError=================>>>1:" + view.getUrl());
+        AppLogger.info(X5WebView.TAG, "=============onReceivedSslError=================>>>1:" + view.getUrl());
         if (X5WebView.getListener(this.webView) != null) {
             X5WebView.getListener(this.webView).onReceivedSslError(view, handler, error);
         }
@@ -74,7 +74,7 @@ public class PageWebViewClient extends WebViewClient {
         if (url.indexOf("download") != -1) {
             return false;
         }
-        AppLogger.error(X5WebView.getTag(), "shouldOverrideUrlLoading url=" + url);
+        AppLogger.error(X5WebView.TAG, "shouldOverrideUrlLoading url=" + url);
         return false;
     }
 

@@ -1,12 +1,13 @@
 package app.browser.util;
 
 import app.core.AppHolder;
+import app.util.ToastUtils;
 
 public class ToastUtil {
 
     public static void showToast(String message) {
         // Uses the application context, so it works without an activity.
-        ToastHelper.show(AppHolder.INSTANCE.getApplication(), message);
+        ToastUtils.INSTANCE.showToast(AppHolder.INSTANCE.getApplication(), message);
     }
 
 }

@@ -35,7 +35,7 @@ public class WebChromeHandler extends WebChromeClient {
     @Override
     public void onReceivedTitle(WebView webView, String title) {
         super.onReceivedTitle(webView, title);
-        AppLogger.error(X5WebView.getTag(), "title===" + title);
+        AppLogger.error(X5WebView.TAG, "title===" + title);
         if (X5WebView.getListener(this.webView) != null) {
             X5WebView.getListener(this.webView).onReceivedTitle(webView, title);
         }

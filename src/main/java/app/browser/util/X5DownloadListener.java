@@ -33,7 +33,7 @@ public class X5DownloadListener implements DownloadListener {
         sb.append(contentDisposition).append(":\n");
         sb.append(mimetype).append(":\n");
         sb.append(contentLength);
-        AppLogger.debug(X5WebView.getTag(), sb.toString());
+        AppLogger.debug(X5WebView.TAG, sb.toString());
 
 
         // The guessed name is both shown in the dialog and used as the saved file name.

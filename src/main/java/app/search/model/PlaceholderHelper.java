@@ -2,6 +2,6 @@ package app.search.model;
 
 public class PlaceholderHelper {
     public boolean isAvailable() {
-        throw null;
+        return false;
     }
 }

@@ -21,7 +21,7 @@ public class HotWordPresenter extends ActivityBase<HotWordView2> implements HotW
 		// Both dependencies are required, so a null repository or view fails here rather than on
 		// the first load.
 		this.repository = (BrowserSearchRepository) Preconditions.checkNotNull(repository);
-		this.view = (ActivityListener) Preconditions.checkNotNull(view);
+		this.view = (HotWordView2) Preconditions.checkNotNull(view);
 		this.disposables = new CompositeDisposable();
 	}
 

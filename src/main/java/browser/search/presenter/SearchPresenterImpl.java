@@ -113,6 +113,7 @@ public class SearchPresenterImpl extends ActivityBase<SearchView>
         updateHistory();
         updateEditable();
         updateHotVisibility();
+        subscribeData();
     }
 
     public void release() {

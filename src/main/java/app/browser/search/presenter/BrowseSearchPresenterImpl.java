@@ -96,18 +96,18 @@ public class BrowseSearchPresenterImpl extends ActivityBase<BrowseSearchView> im
     }
 
     public void clearDisposables() {
-        disposables.c();
+        disposables.clear();
     }
 
     /**
-     * Adds a bookmark through the repository. The work runs on Schedulers.b(), and showHistory is
+     * Adds a bookmark through the repository. The work runs on Schedulers.io(), and showHistory is
      * called on the main thread. The subscription is held in disposables.
      */
     public void search(String searchText, String way, boolean isHttps) {
-        disposables.b(model.addBookmark(searchText, way, isHttps)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .b(result -> this.view.showHistory()));
+        disposables.add(model.addBookmark(searchText, way, isHttps)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> this.view.showHistory()));
     }
 
     public void saveSearchWord(String url) {

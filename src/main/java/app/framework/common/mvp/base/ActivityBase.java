@@ -29,4 +29,13 @@ public class ActivityBase<V extends ActivityListener> implements MvpPresenter<V>
         view = null;
         mView = null;
     }
+
+    /**
+     * Lifecycle hooks the screens call from their onResume and onPause; nothing by default.
+     */
+    public void resume() {
+    }
+
+    public void pause() {
+    }
 }

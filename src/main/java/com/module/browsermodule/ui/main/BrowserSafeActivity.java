@@ -135,7 +135,7 @@ public class BrowserSafeActivity extends BaseViewActivity<WebViewPresenterImpl> 
      */
     @Override
     public void onBackPressed() {
-        if (browserFragment.mSearchLayout.isShow()) {
+        if (browserFragment.mSearchLayout.isShowing()) {
             browserFragment.onCloseClick();
             return;
         }

@@ -33,7 +33,8 @@ import com.module.browsermodule.ui.search.BrowseSearchActivity;
 import com.module.browsermodule.widget.bgabanner.BGABanner;
 import com.briveto.hotword.HotWordView;
 
-import app.core.ScreenUtils;
+import app.util.DeviceUtils;
+import app.util.KeyboardUtils;
 import app.builder.ValueHolder;
 import app.mvp.base.BaseFragment2;
 import app.util.EventBusUtils;
@@ -47,12 +48,13 @@ import app.search.model.SearchItemBuilder;
 import app.search.model.SiteItem;
 import app.search.model.SpeedDialItem;
 import browser.search.BrowserSearchRepository;
+import browser.search.layout.BannerBinder;
+import browser.search.layout.SpeedDialBinder;
 import browser.safe.ui.SearchCallback;
 import browser.safe.adapter.DefaultSiteSource;
 import browser.search.presenter.SearchPresenterImpl;
 import browser.search.presenter.SearchView;
 import quickadapter.holder.BaseQuickAdapter;
-import e.g.a.a.a_2;
 import com.google.gson.Gson;
 import org.apache.commons.lang3.StringUtils;
 import org.greenrobot.eventbus.Subscribe;
@@ -66,8 +68,8 @@ import java.util.List;
  * list is full.
  */
 public class BrowserSafeFragment extends BaseFragment2<SearchPresenterImpl>
-        implements SearchView, StickyLayout.OnGiveUpTouchEventListener, SearchLayout.OnEnableClickListener,
-        SearchLayout.OnCloseClickListener, a_2, SearchLayout.OnEnterClickListener {
+        implements SearchView, StickyLayout.OnGiveUpTouchEventListener, SearchLayout.EnableListener,
+        SearchLayout.CloseListener, StickyLayout.OnHeaderScrollListener, SearchLayout.EnterListener {
 
 
     @BindView(R2.id.img_bg)
@@ -131,7 +133,7 @@ public class BrowserSafeFragment extends BaseFragment2<SearchPresenterImpl>
             addDialog.setView(createAddDialogView(addDialog));
             addDialog.show();
             WindowManager.LayoutParams params = addDialog.getWindow().getAttributes();
-            params.width = (int) (0.88 * ScreenUtils.getScreenWidth(getActivity()));
+            params.width = (int) (0.88 * DeviceUtils.getScreenWidth(getActivity()));
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             params.gravity = Gravity.CENTER;
             addDialog.getWindow().setAttributes(params);
@@ -154,7 +156,7 @@ public class BrowserSafeFragment extends BaseFragment2<SearchPresenterImpl>
             return false;
         });
         editUrl.setOnEditorActionListener((v, actionId, event) -> {
-            ScreenUtils.hideSoftInput(getActivity());
+            KeyboardUtils.hideKeyboard(editUrl);
             return false;
         });
         btnCancel.setOnClickListener(v -> {
@@ -194,10 +196,10 @@ public class BrowserSafeFragment extends BaseFragment2<SearchPresenterImpl>
     }
 
     public void openSearch() {
-        if (!mSearchLayout.isShow()) {
+        if (!mSearchLayout.isShowing()) {
             mSearchLayout.setShow(true);
             mSearchLayout.setSearchText("");
-            setEditable(presenter.isEditable());
+            setEditable(presenter.isSafeMode());
             mSearchLayout.showSearchBar();
         }
     }
@@ -287,10 +289,10 @@ public class BrowserSafeFragment extends BaseFragment2<SearchPresenterImpl>
 
     @OnClick(R2.id.search_tv)
     public void clickSearch() {
-        if (!mSearchLayout.isShow()) {
+        if (!mSearchLayout.isShowing()) {
             mSearchLayout.setShow(true);
             mSearchLayout.setSearchText("");
-            setEditable(presenter.isEditable());
+            setEditable(presenter.isSafeMode());
             // Same state setup as openSearch, but the search bar animates in from the search
             // text's position.
             mSearchLayout.showWithTransition(mTransitionsContainer, mSearchTv.getY());
@@ -405,7 +407,7 @@ public class BrowserSafeFragment extends BaseFragment2<SearchPresenterImpl>
 
     @Override
     public void onCloseClick() {
-        if (mSearchLayout.isShow()) {
+        if (mSearchLayout.isShowing()) {
             mSearchLayout.setShow(false);
             mSearchLayout.hideWithTransition(mTransitionsContainer, mSearchTv.getY());
         }
@@ -424,7 +426,7 @@ public class BrowserSafeFragment extends BaseFragment2<SearchPresenterImpl>
 
     @Override
     public void onSearchResult(@NonNull HotWord data) {
-        String searchUrl = presenter.buildSearchUrl(data);
+        String searchUrl = presenter.formatUrl(data);
         SearchItemBuilder builder = new SearchItemBuilder();
         builder.setTitle(data.getTitle());
         builder.setKeyword(data.getKeyword());
@@ -460,6 +462,10 @@ public class BrowserSafeFragment extends BaseFragment2<SearchPresenterImpl>
         mSearchLayout.setOnEnableClickListener(this);
         mSearchLayout.setOnEnterClickListener(this);
         mSearchLayout.setShowContentLayout(true);
+        mStickyLayout.setOnGiveUpTouchEventListener(this);
+        mStickyLayout.setOnHeaderScrollListener(this);
+        mHeaderBanner.setAdapter(new SpeedDialBinder(this));
+        mContentBanner.setAdapter(new BannerBinder(mSearchLayout));
         // The adapter shares this list, so every later change to bookmarks must be followed by a
         // notify call.
         bookmarks.addAll(SiteItem.presets);
@@ -524,7 +530,7 @@ public class BrowserSafeFragment extends BaseFragment2<SearchPresenterImpl>
         // Four columns, so the 12-entry maximum fills three rows.
         recyclerBookmark.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         recyclerBookmark.setAdapter(bookmarkAdapter);
-        presenter.loadData();
+        presenter.loadAll();
         // startNotify comes from the fragment arguments read in onCreate.
         if (startNotify) {
             openSearch();
@@ -563,6 +569,15 @@ public class BrowserSafeFragment extends BaseFragment2<SearchPresenterImpl>
         if (arguments != null) {
             startNotify = arguments.getBoolean("EXTRA_START_NOTIFY");
         }
+        if (!EventBusUtils.getEventBus().isRegistered(this)) {
+            EventBusUtils.register(this);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBusUtils.unregister(this);
+        super.onDestroy();
     }
 
     public boolean isClearAnimating() {

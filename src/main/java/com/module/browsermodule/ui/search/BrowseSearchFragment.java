@@ -43,7 +43,7 @@ import com.briveto.basemodule.widget.HorizontalProgress;
 import app.shortcut.api.callback.ShortcutCallback;
 import app.search.model.SiteItem;
 import app.search.model.PlaceholderHelper;
-import app.browser.module.data.model.SearchResult;
+import app.search.model.HotWord;
 import browser.search.BrowserSearchRepository;
 import app.browser.search.presenter.BrowseSearchView;
 import app.browser.search.presenter.BrowseSearchPresenterImpl;
@@ -56,7 +56,7 @@ import app.browser.search.click.SecondSearchAnimListener;
 import app.browser.search.click.SearchAnimatorListener;
 import app.browser.search.click.SslProceedClickListener;
 import app.browser.search.click.SslCancelClickListener;
-import app.browser.module.ui.search.SslDialogKeyListener;
+import app.browser.search.click.SslCancelKeyListener;
 import app.browser.search.click.ProgressHideAnimListener;
 import app.browser.util.BrowserPopups;
 import app.browser.util.AnimationUtils2;
@@ -64,7 +64,7 @@ import app.mvp.base.BaseFragment2;
 import app.common.base.util.PrivacyAlbumScreen;
 import app.util.ToastUtils;
 
-import event.bus.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class BrowseSearchFragment extends BaseFragment2<BrowseSearchPresenterImpl> implements BrowseSearchView, X5WebView.X5WebviewListener, SearchLayout.CloseListener, SearchLayout.EnterListener, ShortcutCallback {
 
@@ -123,6 +123,83 @@ public class BrowseSearchFragment extends BaseFragment2<BrowseSearchPresenterImp
     public int getLayoutId() {
         return R.layout.browse_search_layout;
     }
+
+    /* Accessors for the listeners in app.browser.search.click. */
+    public static boolean isVerifyPasswordPending(BrowseSearchFragment fragment) {
+        return fragment.isVerifyPasswordPending;
+    }
+
+    public static void setVerifyPasswordPending(BrowseSearchFragment fragment, boolean pending) {
+        fragment.isVerifyPasswordPending = pending;
+    }
+
+    public static boolean isTitleLoaded(BrowseSearchFragment fragment) {
+        return fragment.titleLoaded;
+    }
+
+    public static void setTitleLoaded(BrowseSearchFragment fragment, boolean titleLoaded) {
+        fragment.titleLoaded = titleLoaded;
+    }
+
+    public static AnimatorSet getScanForwardSet(BrowseSearchFragment fragment) {
+        return fragment.scanForwardSet;
+    }
+
+    public static AnimatorSet getScanBackwardSet(BrowseSearchFragment fragment) {
+        return fragment.scanBackwardSet;
+    }
+
+    public static void setSslErrorShown(BrowseSearchFragment fragment, boolean shown) {
+        fragment.sslErrorShown = shown;
+    }
+
+    public static void setSecurityState(BrowseSearchFragment fragment, int state) {
+        fragment.securityState = state;
+    }
+
+    public static void setTitleSuppressed(BrowseSearchFragment fragment, boolean suppressed) {
+        fragment.isTitleSuppressed = suppressed;
+    }
+
+    public static void setPageUrl(BrowseSearchFragment fragment, String url) {
+        fragment.pageUrl = url;
+    }
+
+    public static void refreshUrlText(BrowseSearchFragment fragment) {
+        fragment.updateUrlText();
+    }
+
+    public static void setPageLoading(BrowseSearchFragment fragment, boolean loading) {
+        fragment.isLoadingPage = loading;
+    }
+
+    public static void setToolbarVisible(BrowseSearchFragment fragment, boolean visible) {
+        fragment.isToolbarVisible = visible;
+    }
+
+    public static BrowseSearchPresenterImpl getForwardPresenter(BrowseSearchFragment fragment) { return fragment.presenter; }
+
+    public static BrowseSearchPresenterImpl getTogglePresenter(BrowseSearchFragment fragment) { return fragment.presenter; }
+
+    public static BrowseSearchPresenterImpl getScanPresenter(BrowseSearchFragment fragment) { return fragment.presenter; }
+
+    public static BrowseSearchPresenterImpl getScanPresenter2(BrowseSearchFragment fragment) { return fragment.presenter; }
+
+    public static BrowseSearchPresenterImpl getHistoryPresenter(BrowseSearchFragment fragment) { return fragment.presenter; }
+
+    public static BrowseSearchPresenterImpl getBackPresenter(BrowseSearchFragment fragment) { return fragment.presenter; }
+
+    public static BrowseSearchPresenterImpl getSearchPresenter(BrowseSearchFragment fragment) { return fragment.presenter; }
+
+    public static BrowseSearchPresenterImpl getCancelPresenter(BrowseSearchFragment fragment) { return fragment.presenter; }
+
+    public static BrowseSearchPresenterImpl getSettingsPresenter(BrowseSearchFragment fragment) { return fragment.presenter; }
+
+    public static BrowseSearchPresenterImpl getIconPresenter(BrowseSearchFragment fragment) { return fragment.presenter; }
+
+    public static BrowseSearchPresenterImpl getRefreshPresenter(BrowseSearchFragment fragment) { return fragment.presenter; }
+
+    public static BrowseSearchPresenterImpl getCleanPresenter(BrowseSearchFragment fragment) { return fragment.presenter; }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
@@ -236,7 +313,7 @@ public class BrowseSearchFragment extends BaseFragment2<BrowseSearchPresenterImp
     // 关闭搜索
     @Override
     public void onCloseClick() {
-        if (mSearchLayout.isShow()) {
+        if (mSearchLayout.isShowing()) {
             mSearchLayout.setShow(false);
             mSearchLayout.hideWithTransition(mTransitionsContainer, mCommonToolbar.getY());
         }
@@ -286,10 +363,10 @@ public class BrowseSearchFragment extends BaseFragment2<BrowseSearchPresenterImp
             if (TextUtils.isEmpty(pageTitle)) {
                 pageTitle = getString(R.string.browse_bookmarks_blank_title);
             }
-            presenter.addBookmark(pageTitle, pageUrl, isFavorite);
+            presenter.search(pageTitle, pageUrl, isFavorite);
         } else {
             setBookmarkIcon(false);
-            presenter.removeBookmark(pageUrl);
+            presenter.saveSearchWord(pageUrl);
         }
     }
 
@@ -343,7 +420,7 @@ public class BrowseSearchFragment extends BaseFragment2<BrowseSearchPresenterImp
     // 打开搜索
     @OnClick(R2.id.mSearchUrlTv)
     public void clickBrowserUrl() {
-        if (!mSearchLayout.isShow()) {
+        if (!mSearchLayout.isShowing()) {
             mSearchLayout.setShow(true);
             // The search field is prefilled with the displayed title text, not with pageUrl.
             mSearchLayout.setSearchText(mSearchUrlTv.getText().toString());
@@ -372,7 +449,7 @@ public class BrowseSearchFragment extends BaseFragment2<BrowseSearchPresenterImp
     @OnClick(R2.id.mSearchSettingLlyt)
     public void clickSearchSetting() {
         BrowserPopups.showBrowseMenu((AppCompatActivity) getActivity(), R.layout.browse_search_activity,
-                                    presenter.isNightMode(), presenter.isNoImageMode(),
+                                    presenter.isSecure(), presenter.isReady(),
                                     new BookmarksClickListener(this),
                                     new ShowSearchClickListener(this),
                                     new NightModeClickListener(this));
@@ -455,7 +532,7 @@ public class BrowseSearchFragment extends BaseFragment2<BrowseSearchPresenterImp
 
     public final void startToolbarAnimation() {
         final float distance = getActivity().getResources().getDimension(R.dimen.layout_dimens_56);
-        toolbarAnimator = AnimationUtils2.hideToolbarAnimator(getActivity(), mCommonToolbar);
+        toolbarAnimator = AnimationUtils2.showToolbarAnimator(getActivity(), mCommonToolbar);
         // The WebView's top margin grows from 0 to the 56-dimen distance in step with the toolbar
         // animation, because both run together.
         webViewAnimator = AnimationUtils2.marginTopAnimator(mBrowseWebView, 0, distance);
@@ -475,7 +552,7 @@ public class BrowseSearchFragment extends BaseFragment2<BrowseSearchPresenterImp
         if (mSearchCloseImg != null) {
             mSearchCloseImg.setVisibility(View.GONE);
         }
-        String url = presenter.getSearchUrl(isHotWord, title);
+        String url = presenter.buildUrl(isHotWord, title);
         // pageUrl and pageTitle are updated before loading, so refresh and bookmark actions use
         // the new search at once.
         pageUrl = url;
@@ -506,7 +583,7 @@ public class BrowseSearchFragment extends BaseFragment2<BrowseSearchPresenterImp
         if (mWebViewProgress == 100 && securityState == 0) {
             // 更新为安全状态
             securityState = 1;
-            presenter.onSecurityStateChanged();
+            presenter.stopSearching();
         }
     }
 
@@ -515,7 +592,7 @@ public class BrowseSearchFragment extends BaseFragment2<BrowseSearchPresenterImp
         // Every new load starts at state 0 (unchecked), so the previous page's safe, SSL or error
         // verdict does not carry over. This must happen before the presenter is notified.
         securityState = 0;
-        presenter.onPageStarted();
+        presenter.startSearching();
         mWebViewProgress = 0;
         // A 1 ms duration snaps the bar back to zero instead of visibly animating backwards from
         // the previous page's value.
@@ -539,7 +616,7 @@ public class BrowseSearchFragment extends BaseFragment2<BrowseSearchPresenterImp
         // state. That way presenter.onSecurityStateChanged runs only once for this page.
         if(securityState == 0){
             securityState = 1;
-            presenter.onSecurityStateChanged();
+            presenter.stopSearching();
         }
         // Forces the bar to completion for pages that finish without a 100 progress callback. It
         // does nothing if progress already reached 100.
@@ -572,7 +649,7 @@ public class BrowseSearchFragment extends BaseFragment2<BrowseSearchPresenterImp
         // State 3 blocks the later promotion to safe in onProgressChanged and onPageUpdated, since
         // both only upgrade from 0.
         securityState = 3;
-        presenter.onSecurityStateChanged();
+        presenter.stopSearching();
     }
 
     @Override
@@ -605,13 +682,13 @@ public class BrowseSearchFragment extends BaseFragment2<BrowseSearchPresenterImp
             // paused until one of them proceeds or cancels it.
             builder.setPositiveButton(getString(R.string.common_dialog_continue), new SslProceedClickListener(this, handler));
             builder.setNegativeButton(getString(R.string.common_dialog_cancel),new SslCancelClickListener(this, handler, webView));
-            builder.setOnKeyListener(new SslDialogKeyListener(this, handler, webView));
+            builder.setOnKeyListener(new SslCancelKeyListener(this, handler, webView));
             builder.create()
                     .show();
             // The state is set after the dialog is shown. State 2 is never downgraded to safe by
             // the progress callbacks.
             securityState = 2;
-            presenter.onSecurityStateChanged();
+            presenter.stopSearching();
             sslErrorShown = true;
         }
     }
@@ -722,27 +799,26 @@ public class BrowseSearchFragment extends BaseFragment2<BrowseSearchPresenterImp
     }
 
     @Override
-    public void onSearchResult(SearchResult result) {
+    public void onSearchResult(HotWord result) {
 
     }
 
     @Subscribe
     public void onEvent(PlaceholderHelper placeholderHelper) {
         placeholderHelper.isAvailable();
-        throw null;
     }
 
     /**
      * 超时后清除数据并退出
      */
     public void clearDataAndExit() {
-        Long lastClick = presenter.getLastActiveTime();
+        Long lastClick = presenter.getHistoryTime();
         // A stored time of 0 means no activity has been recorded, and nothing is cleared.
         if (lastClick != 0 && PrivacyAlbumScreen
                 .isTimeout(lastClick, 1)) {
             // After the timeout, the active time is cleared first so the check does not fire
             // again, and then cookies and web storage are wiped before leaving.
-            presenter.clearActiveTime();
+            presenter.clearSearch();
             clearCookies();
             WebStorage.getInstance().deleteAllData();
             getActivity().finish();

@@ -34,7 +34,7 @@ import com.module.browsermodule.widget.bgabanner.BGABanner;
 
 import app.search.model.HotWord;
 import app.search.model.HotWordGroups;
-import app.browser.util.KeyboardUtils;
+import app.util.KeyboardUtils;
 import browser.search.layout.BannerBinder;
 import browser.search.layout.HideBarTransitionListener;
 import browser.search.layout.ShowBarTransitionListener;
@@ -203,7 +203,7 @@ public class SearchLayout extends RelativeLayout implements TextView.OnEditorAct
     public void setData(HotWordGroups hotWordGroups) {
         // Auto-play runs only with more than one hot word. Zero or one word stays still.
         mContentBanner.setAutoPlayAble(hotWordGroups.getHotWords().size() > 1);
-        mContentBanner.a(R.layout.browser_safe_banner_item,
+        mContentBanner.setData(R.layout.browser_safe_banner_item,
                 hotWordGroups.getHotWords(),
                 null);
     }
