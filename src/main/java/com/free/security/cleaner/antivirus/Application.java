@@ -14,6 +14,8 @@ import app.sdk.AppInitializer;
 import app.sdk.PromotionTask;
 import app.startup.AppInitTask;
 import hotword.HotWordManager;
+import app.util.EventBusUtils;
+import browser.safe.ui.HotWordResultReceiver;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -45,6 +47,7 @@ public class Application extends BaseApplication {
         ModuleRegistry.getInstance().initialize(this);
         new LanguageManager().applyLocale(this);
         HotWordManager.getInstance().init(this);
+        EventBusUtils.register(new HotWordResultReceiver(this));
         registerActivityLifecycleCallbacks(new ForegroundCallbacks());
         PromotionTask promotionTask = new PromotionTask();
         promotionTask.requestConfig();
