@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Environment;
 import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
@@ -33,10 +34,10 @@ public class DownloadClickListener implements DialogInterface.OnClickListener {
                         Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
             return;
         }
-        // The file is saved under the public "/download" directory with the guessed name.
+        // The file is saved under the public Download directory with the guessed name.
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         // 设置下载后文件存放的位置
-        request.setDestinationInExternalPublicDir("/download", fileName);
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
 
         DownloadManager downloadManager =
                 (DownloadManager) AppHolder.INSTANCE.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
