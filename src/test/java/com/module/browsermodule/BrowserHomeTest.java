@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.module.browsermodule.ui.main.BrowserSafeActivity;
 import com.module.browsermodule.ui.main.BrowserSafeFragment;
 import com.module.browsermodule.ui.search.BrowseSearchActivity;
+import com.module.browsermodule.widget.bgabanner.BGABanner;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
 
 import ads.Waits;
 import app.result.data.ResultItem;
@@ -92,6 +95,7 @@ public class BrowserHomeTest {
         BrowserSafeFragment home = controller.get().browserFragment;
         // The six preset sites, then the "add" cell once the stored bookmarks are read.
         assertTrue(Waits.until(() -> home.bookmarks.size() == 7));
+        settle();
         RecyclerView grid = home.recyclerBookmark;
         grid.findViewHolderForAdapterPosition(6).itemView.performClick();
 
@@ -109,6 +113,7 @@ public class BrowserHomeTest {
         controller.pause().stop().destroy();
         BrowserSafeFragment again = openHome().get().browserFragment;
         assertTrue(Waits.until(() -> again.bookmarks.size() == 8));
+        settle();
         assertEquals("Weather", titleAt(again.recyclerBookmark, 6));
         again.recyclerBookmark.findViewHolderForAdapterPosition(6).itemView.performClick();
         assertEquals("http://localhost:8089/search/site/weather", openedSite().getUrl());
@@ -120,6 +125,7 @@ public class BrowserHomeTest {
                 "[{\"title\":\"Recipes\",\"url\":\"http://localhost:8089/search/site/recipes\",\"img\":\"\",\"type\":1,\"isHotWord\":false}]");
         BrowserSafeFragment home = openHome().get().browserFragment;
         assertTrue(Waits.until(() -> home.bookmarks.size() == 8));
+        settle();
         RecyclerView grid = home.recyclerBookmark;
 
         grid.findViewHolderForAdapterPosition(6).itemView.performLongClick();
@@ -138,8 +144,44 @@ public class BrowserHomeTest {
         assertEquals("[]", SharedStore.getInstance(RuntimeEnvironment.getApplication()).getString("BROWSE_BOOK_MARKES_HOME", ""));
     }
 
-    static String titleAt(RecyclerView grid, int position) {
+    @Test
+    public void theBannersShowTheSpeedDialsAndTheHotSitesAndATapOpensThem() throws Exception {
+        StringBuilder hotWords = new StringBuilder();
+        for (int i = 1; i <= 9; i++) {
+            hotWords.append(i == 1 ? "" : ",").append("{\"id\":\"").append(i).append("\",\"title\":\"Site ").append(i)
+                    .append("\",\"keyword\":\"site\",\"cover_image_url\":\"http://localhost:8089/search/site/").append(i).append(".png\"}");
+        }
+        SharedStore.getInstance(RuntimeEnvironment.getApplication())
+                .putString("SEARCH_NEW_HOT_WORD_DATA", "{\"hotwords\":[" + hotWords + "]}");
+        BrowserSafeFragment home = openHome().get().browserFragment;
         shadowOf(Looper.getMainLooper()).idle();
+
+        // Twelve speed dials make a page of eight and a page of four.
+        assertEquals(2, home.mHeaderBanner.getItemCount());
+        RecyclerView dials = BGABanner.getItemViews(home.mHeaderBanner).get(0).findViewById(R.id.browser_safe_header_recycle);
+        assertEquals(8, dials.getAdapter().getItemCount());
+        dials.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(home.getString(R.string.common_facebook_url), openedSite().getUrl());
+
+        // Nine hot sites with pictures make one page of the hot-site banner.
+        assertEquals(View.VISIBLE, home.mContentLayout.getVisibility());
+        assertEquals(1, home.mContentBanner.getItemCount());
+        RecyclerView sites = BGABanner.getItemViews(home.mContentBanner).get(0).findViewById(R.id.browser_safe_banner_recycle);
+        assertEquals(9, sites.getAdapter().getItemCount());
+        View site = sites.findViewHolderForAdapterPosition(0).itemView;
+        String title = ((TextView) site.findViewById(R.id.browser_safe_hot_word_title_tv)).getText().toString();
+        site.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://www.google.com/search?q=" + title, openedSite().getUrl());
+    }
+
+    /** Runs the next frames, so lists changed by a load are laid out again. */
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    static String titleAt(RecyclerView grid, int position) {
+        settle();
         return ((TextView) grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.textText)).getText().toString();
     }
 }

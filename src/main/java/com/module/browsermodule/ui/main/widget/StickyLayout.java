@@ -10,15 +10,15 @@ import android.widget.LinearLayout;
 import browser.search.layout.StickyAnimThread;
 
 /**
- * A header above a content part. Dragging up folds the header away and dragging down opens it
- * again; on release it settles fully open or fully folded. The content may take the drag back only
- * when its listener agrees (for example while it is scrolled to its top).
+ * A header above a content part as high as the layout itself. Dragging up moves the header out of
+ * sight until the content fills the layout; dragging down brings it back. On release it settles
+ * fully open or fully folded. The content may hand the drag back only when its listener agrees.
+ * Without content the layout moves only as far as its children need.
  */
 public class StickyLayout extends LinearLayout {
 
     public View header;
-    public int originalHeaderHeight;
-    public int headerHeight;
+    public View content;
     public boolean hasContent = true;
     public int touchSlop;
     public float lastY;
@@ -32,8 +32,8 @@ public class StickyLayout extends LinearLayout {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public static void applyOffset(StickyLayout layout, int height) {
-        layout.setHeaderHeight(height);
+    public static void applyOffset(StickyLayout layout, int offset) {
+        layout.setOffset(offset);
     }
 
     public void setOnGiveUpTouchEventListener(OnGiveUpTouchEventListener listener) {
@@ -44,33 +44,67 @@ public class StickyLayout extends LinearLayout {
         headerScrollListener = listener;
     }
 
-    /**
-     * Without content there is nothing to scroll up to, so the header stays as it is.
-     */
     public void setHasContent(boolean hasContent) {
         this.hasContent = hasContent;
+        requestLayout();
     }
 
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
         header = getChildAt(0);
+        content = getChildAt(1);
     }
 
     @Override
-    public void onSizeChanged(int w, int h, int oldw, int oldh) {
-        super.onSizeChanged(w, h, oldw, oldh);
-        if (originalHeaderHeight == 0 && header != null) {
-            originalHeaderHeight = header.getMeasuredHeight();
-            headerHeight = originalHeaderHeight;
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int width = MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.EXACTLY);
+        int free = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+        // The header keeps its full height: what does not fit is reached by moving the layout.
+        if (header != null && header.getVisibility() != GONE) {
+            header.measure(width, free);
         }
+        if (content != null && content.getVisibility() != GONE) {
+            // The content takes the whole height, so with the header out of sight it fills the layout.
+            content.measure(width, hasContent ? MeasureSpec.makeMeasureSpec(getMeasuredHeight(), MeasureSpec.EXACTLY) : free);
+        }
+    }
+
+    @Override
+    public void onLayout(boolean changed, int l, int t, int r, int b) {
+        int top = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getVisibility() != GONE) {
+                child.layout(0, top, child.getMeasuredWidth(), top + child.getMeasuredHeight());
+                top += child.getMeasuredHeight();
+            }
+        }
+        setOffset(getScrollY());
+    }
+
+    /**
+     * How far the layout can move: the header's height with content, else what the children need.
+     */
+    public int getMaxOffset() {
+        if (header == null) {
+            return 0;
+        }
+        if (hasContent) {
+            return header.getMeasuredHeight();
+        }
+        int childrenHeight = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i).getVisibility() != GONE) {
+                childrenHeight += getChildAt(i).getMeasuredHeight();
+            }
+        }
+        return Math.max(0, childrenHeight - getHeight());
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (!hasContent || originalHeaderHeight == 0) {
-            return false;
-        }
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 downY = ev.getY();
@@ -81,11 +115,11 @@ public class StickyLayout extends LinearLayout {
                 if (Math.abs(dy) <= touchSlop) {
                     return false;
                 }
-                // Up folds an open header; down opens a folded one when the content gives the touch up.
-                if (dy < 0 && headerHeight > 0) {
+                // Up moves an open header away; down brings a moved one back when the content gives up the touch.
+                if (dy < 0 && getScrollY() < getMaxOffset()) {
                     return true;
                 }
-                return dy > 0 && headerHeight < originalHeaderHeight && giveUpTouchEventListener != null
+                return dy > 0 && getScrollY() > 0 && giveUpTouchEventListener != null
                         && giveUpTouchEventListener.canInterceptTouch(ev);
             default:
                 return false;
@@ -96,13 +130,13 @@ public class StickyLayout extends LinearLayout {
     public boolean onTouchEvent(MotionEvent ev) {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_MOVE:
-                setHeaderHeight((int) (headerHeight + ev.getY() - lastY));
+                setOffset((int) (getScrollY() - (ev.getY() - lastY)));
                 lastY = ev.getY();
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                int target = headerHeight > originalHeaderHeight / 2 ? originalHeaderHeight : 0;
-                smoothSetHeaderHeight(headerHeight, target, 300);
+                int target = getScrollY() > getMaxOffset() / 2 ? getMaxOffset() : 0;
+                smoothSetOffset(getScrollY(), target, 300);
                 return true;
             default:
                 return true;
@@ -110,24 +144,20 @@ public class StickyLayout extends LinearLayout {
     }
 
     /**
-     * Moves the header in 10 ms steps on another thread; each step is posted back to this view.
+     * Moves in 10 ms steps on another thread; each step is posted back to this view.
      */
-    public void smoothSetHeaderHeight(int from, int to, long duration) {
+    public void smoothSetOffset(int from, int to, long duration) {
         int steps = (int) (duration / 10) + 1;
         float stepSize = (to - from) / (float) steps;
-        new StickyAnimThread(this, "Thread#smoothSetHeaderHeight", steps, to, from, stepSize).start();
+        new StickyAnimThread(this, "Thread#smoothSetOffset", steps, to, from, stepSize).start();
     }
 
-    public void setHeaderHeight(int height) {
-        if (header == null || originalHeaderHeight == 0) {
-            return;
-        }
-        height = Math.max(0, Math.min(height, originalHeaderHeight));
-        headerHeight = height;
-        header.getLayoutParams().height = height;
-        header.requestLayout();
+    public void setOffset(int offset) {
+        int max = getMaxOffset();
+        offset = Math.max(0, Math.min(offset, max));
+        scrollTo(0, offset);
         if (headerScrollListener != null) {
-            headerScrollListener.onHeaderScroll(height / (float) originalHeaderHeight);
+            headerScrollListener.onHeaderScroll(max == 0 ? 1 : 1 - offset / (float) max);
         }
     }
 
@@ -136,7 +166,7 @@ public class StickyLayout extends LinearLayout {
     }
 
     /**
-     * progress is 1 with the header fully open and 0 when it is folded away.
+     * progress is 1 with the header fully open and 0 when it is out of sight.
      */
     public interface OnHeaderScrollListener {
         void onHeaderScroll(float progress);
