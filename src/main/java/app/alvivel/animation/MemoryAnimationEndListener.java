@@ -35,7 +35,7 @@ public class MemoryAnimationEndListener implements Animator.AnimatorListener {
         LottieAnimationView lottieAnimationView = fragment.lottieAnimationView;
         // The Lottie view may be absent, so it is checked first.
         if (lottieAnimationView != null) {
-            lottieAnimationView.a();
+            lottieAnimationView.cancelAnimation();
         }
         // Only a AlviVelActivity host gets showResult. A detached fragment has no activity, so
         // it is skipped.

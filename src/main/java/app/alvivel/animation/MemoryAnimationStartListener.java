@@ -20,12 +20,12 @@ public class MemoryAnimationStartListener implements Animator.AnimatorListener {
         fragment.mBottom.setVisibility(View.VISIBLE);
         // The colour animation starts in the same callback, so it runs alongside the scan
         // animation.
-        MemoryAnimationFragment.startColorAnimation(fragment);
+        MemoryAnimationFragment.runColorAnimation(fragment);
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        MemoryAnimationFragment.startBottomAnimation(fragment);
+        MemoryAnimationFragment.runSlideAnimation(fragment);
     }
 
     @Override

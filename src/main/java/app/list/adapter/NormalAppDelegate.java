@@ -29,7 +29,7 @@ public final class NormalAppDelegate implements ItemViewDelegate<ScanEntry> {
     }
 
     @Override
-    public void bindView(CommonViewHolder holder, ScanEntry entity, int position) {
+    public void convert(CommonViewHolder holder, ScanEntry entity, int position) {
         // Whatever the icon lookup returns is set as-is, so a recycled row never keeps the
         // previous app's icon.
         Drawable drawable = PackageUtils.INSTANCE.getAppIcon(holder.itemView.getContext(), entity.getPackageName());

@@ -35,7 +35,7 @@ public class TopResultDelegate implements ItemViewDelegate<ScanEntry> {
     }
 
     @Override
-    public void bindView(CommonViewHolder holder, ScanEntry entity, int position) {
+    public void convert(CommonViewHolder holder, ScanEntry entity, int position) {
         // Rebuilt on every bind, so it only ever holds the entry bound most recently.
         items = new ArrayList<>();
         items.add(entity);

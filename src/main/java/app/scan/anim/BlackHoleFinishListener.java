@@ -19,11 +19,11 @@ import com.briveto.batterymodule.widget.BlackHoleView;
         @Override
         public void onAnimationEnd(Animator animation) {
 
-            // onFinished fires only if a listener is set and a scan is still running. The flag is
+            // onAnimationEnd fires only if a listener is set and a scan is still running. The flag is
             // cleared either way, so a second end event does not report again.
             if (BlackHoleView.getListener(blackHoleView) != null && BlackHoleView.isScanning(blackHoleView)) {
 
-                BlackHoleView.getListener(blackHoleView).onFinished();
+                BlackHoleView.getListener(blackHoleView).onAnimationEnd();
             }
             BlackHoleView.setScanning(blackHoleView,false);
 

@@ -5,6 +5,8 @@ import android.widget.ImageView;
 
 import com.briveto.batterymodule.widget.BlackHoleView;
 
+import app.util.DensityUtils;
+
 /**
  * Updates the frame with new animation state.
  */
@@ -35,7 +37,7 @@ public class BlackHoleFrameUpdater implements ValueAnimator.AnimatorUpdateListen
 
         // The centre is raised by half of 12dp, because the 12dp is subtracted before the view
         // height is halved.
-        final float screenYAdjustment = (BlackHoleView.getViewHeight(blackHoleView) - DensityUtils.dpToPx(blackHoleView.getContext(), 12.0F)) / 2 - imageView.getHeight() / 2;
+        final float screenYAdjustment = (BlackHoleView.getViewHeight(blackHoleView) - DensityUtils.dpToPx(12.0F, blackHoleView.getContext())) / 2 - imageView.getHeight() / 2;
         final float newY = screenYAdjustment - effectiveRadius * (float) Math.cos((angleHolder.angle / 360.0f * 2.0f) * Math.PI);
 
         imageView.setX(newX);

@@ -79,14 +79,14 @@ public class BatteryScanActivity extends BaseResultActivity<BatteryScanPresenter
                 data.get(i).setHour("");
                 data.get(i).setMinute("");
             }
-            batteryResultFragment.setItems(data);
+            batteryResultFragment.addItems(data);
             fragmentManager.beginTransaction().replace(getContainerId(), batteryResultFragment).commitAllowingStateLoss();
         }
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         mTopView.setBackgroundColor(getResources().getColor(R.color.white));
         mToolbar.setBackgroundColor(getResources().getColor(R.color.white));
         mToolbar.setNavigationIcon(R.mipmap.ic_back_img);

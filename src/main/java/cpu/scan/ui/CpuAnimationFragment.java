@@ -9,7 +9,7 @@ public class CpuAnimationFragment extends BaseFragment2<CpuAnimationPresenter> i
         CpuAnimationView {
 
   @Override
-  public int getLayoutResId() {
+  public int getLayoutId() {
     return R.layout.fragment_cpu_animation;
   }
 

@@ -32,6 +32,7 @@ import app.scan.anim.BlackHoleFrameUpdater;
 import app.scan.anim.BlackHoleResetListener;
 import app.scan.anim.BlackHoleStartListener;
 import app.scan.anim.ImageFadeListener;
+import app.util.DensityUtils;
 import app.util.DeviceUtils;
 import app.util.PackageUtils;
 
@@ -215,7 +216,7 @@ public class BlackHoleView extends ConstraintLayout {
         for (int i = 0; i < packageNames.size(); i++) {
             if (packageNames.get(i) != null) {
                 ImageView appIcon = new ImageView(getContext());
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ScreenUtils.dp2px(getContext(), 28), ScreenUtils.dp2px(getContext(), 28));
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtils.dpToPx(28, getContext()), DensityUtils.dpToPx(28, getContext()));
                 appIcon.setLayoutParams(params);
                 Drawable icon = PackageUtils.INSTANCE.getAppIcon(getContext(), packageNames.get(i));
                 appIcon.setImageDrawable(icon);

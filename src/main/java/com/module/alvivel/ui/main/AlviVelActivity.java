@@ -10,7 +10,6 @@ import app.result.data.RandomModel;
 import app.util2.PrefsHelper;
 import app.alvivel.animation.AppListPresenter;
 import app.alvivel.animation.AppListView;
-import lib.math.random.util.MetricSource;
 
 import com.module.alvivel.R;
 import com.briveto.comm.end.ResultEndNewFragment;
@@ -18,6 +17,8 @@ import com.briveto.comm.end.model.EndViewModel;
 import com.briveto.comm.ui.BaseResultActivity;
 
 import java.text.NumberFormat;
+
+import org.apache.commons.lang3.RandomUtils;
 
 public class AlviVelActivity extends BaseResultActivity<AppListPresenter> implements AppListView {
     public boolean recentScan = false;
@@ -51,7 +52,7 @@ public class AlviVelActivity extends BaseResultActivity<AppListPresenter> implem
         percentFormat.setMinimumFractionDigits(0);
         // Gives a value from 0.1 to 0.3. The percent format rounds to whole percent, so 0.237
         // shows as "24%".
-        double radom = MetricSource.random(0.1, 0.3);
+        double radom = RandomUtils.nextDouble(0.1, 0.3);
         // Inside the recent window a fixed hint replaces the random figure.
         if (!recentScan) {
             mBundle.putString("data", getString(R.string.memory_result, percentFormat.format(radom)));

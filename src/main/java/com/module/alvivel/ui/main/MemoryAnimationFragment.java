@@ -17,11 +17,11 @@ import app.alvivel.animation.MemoryAnimationEndListener;
 import app.alvivel.animation.MemoryAnimationStartListener;
 import app.alvivel.animation.AlviVelPresenter;
 import app.alvivel.animation.AlviVelView;
-import app.image.loader.ImageLoader;
 
 import butterknife.BindView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
 import com.module.alvivel.R;
 import com.module.alvivel.R2;
 
@@ -89,7 +89,7 @@ public class MemoryAnimationFragment extends BaseFragment2<AlviVelPresenter> imp
         }
         lottieAnimationView.playAnimation();
         animateCount();
-        ImageLoader.with(getContext().getApplicationContext()).load(R.drawable.memory).into(mGifImg);
+        Glide.with(getContext().getApplicationContext()).load(R.drawable.memory).into(mGifImg);
     }
 
     public final void animateCount() {
