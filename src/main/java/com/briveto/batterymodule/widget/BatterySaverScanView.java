@@ -42,6 +42,15 @@ public class BatterySaverScanView extends PercentRelativeLayout {
         super.onFinishInflate();
         // Binding happens here because child views exist only after inflation has finished.
         ButterKnife.bind(this);
+        // The line needs the laid-out height of the scanned area, so it starts after layout.
+        post(this::startScanAnimation);
+    }
+
+    public void startScanAnimation() {
+        animatorSet = new AnimatorSet();
+        animatorSet.play(getLineAnim());
+        animatorSet.start();
+        scanning = true;
     }
 
     private ValueAnimator getLineAnim() {
