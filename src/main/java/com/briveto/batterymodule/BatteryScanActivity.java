@@ -57,11 +57,11 @@ public class BatteryScanActivity extends BaseResultActivity<BatteryScanPresenter
         }
 
         data.putParcelable("EXTRA_ENDVIEW_MODEL", builder.build());
-        endFragment = new ResultEndNewFragment();
-        ((Fragment) endFragment).setArguments(data);
+        adConfig = new ResultEndNewFragment();
+        ((Fragment) adConfig).setArguments(data);
         // commitAllowingStateLoss lets the swap happen after state is saved, though it is then
         // lost on restore.
-        fragmentManager.beginTransaction().replace(getContainerId(), (Fragment) endFragment).commitAllowingStateLoss();
+        fragmentManager.beginTransaction().replace(getContainerId(), (Fragment) adConfig).commitAllowingStateLoss();
     }
 
     @Override

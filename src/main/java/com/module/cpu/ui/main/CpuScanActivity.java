@@ -15,6 +15,8 @@ import cpu.scan.ui.CpuResultPresenter;
 import cpu.scan.ui.CpuResultView;
 import cpu.scan.ui.CpuScanHandler;
 
+import app.util2.MarkerInterface;
+
 /**
  * CPU cooler: shows the cooling animation (CpuAnimationFragment); when it has run, CpuScanHandler
  * swaps the end page into the same container.
@@ -25,7 +27,6 @@ public class CpuScanActivity extends BaseResultActivity<CpuResultPresenter> impl
     public static final long ANIMATION_DURATION = 5000;
 
     public CpuScanHandler scanHandler = new CpuScanHandler(this);
-    public Fragment targetFragment;
 
     // Used by CpuScanHandler.
     public static FragmentManager getManager(CpuScanActivity activity) {
@@ -36,8 +37,8 @@ public class CpuScanActivity extends BaseResultActivity<CpuResultPresenter> impl
         return activity.getContainerId();
     }
 
-    public static Fragment getTargetFragment(CpuScanActivity activity) {
-        return activity.targetFragment;
+    public static MarkerInterface getTargetFragment(CpuScanActivity activity) {
+        return activity.adConfig;
     }
 
     @Override
@@ -60,8 +61,8 @@ public class CpuScanActivity extends BaseResultActivity<CpuResultPresenter> impl
         builder.setContain(getResources().getString(R.string.cooldown));
         bundle.putString("data", getResources().getString(R.string.cooldown));
         bundle.putParcelable("EXTRA_ENDVIEW_MODEL", builder.build());
-        targetFragment = new ResultEndNewFragment();
-        targetFragment.setArguments(bundle);
+        adConfig = new ResultEndNewFragment();
+        ((Fragment) adConfig).setArguments(bundle);
 
         fragmentManager.beginTransaction().add(getContainerId(), new CpuAnimationFragment()).commitAllowingStateLoss();
         scanHandler.sendEmptyMessageDelayed(MSG_SHOW_END, ANIMATION_DURATION);
