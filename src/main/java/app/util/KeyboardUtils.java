@@ -22,8 +22,14 @@ public class KeyboardUtils {
         }
     }
 
-    /** Gives the view the focus and shows the soft keyboard for it. */
+
+    /**
+     * Focuses the view and asks the input method to show the keyboard for it.
+     */
     public static void showKeyboard(View view) {
+        if (view == null) {
+            return;
+        }
         view.requestFocus();
         InputMethodManager imm =
                 (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);

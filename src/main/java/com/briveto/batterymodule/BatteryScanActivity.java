@@ -57,11 +57,11 @@ public class BatteryScanActivity extends BaseResultActivity<BatteryScanPresenter
         }
 
         data.putParcelable("EXTRA_ENDVIEW_MODEL", builder.build());
-        endFragment = new ResultEndNewFragment();
-        ((Fragment) endFragment).setArguments(data);
+        adConfig = new ResultEndNewFragment();
+        ((Fragment) adConfig).setArguments(data);
         // commitAllowingStateLoss lets the swap happen after state is saved, though it is then
         // lost on restore.
-        fragmentManager.beginTransaction().replace(getContainerId(), (Fragment) endFragment).commitAllowingStateLoss();
+        fragmentManager.beginTransaction().replace(getContainerId(), (Fragment) adConfig).commitAllowingStateLoss();
     }
 
     @Override
@@ -79,14 +79,14 @@ public class BatteryScanActivity extends BaseResultActivity<BatteryScanPresenter
                 data.get(i).setHour("");
                 data.get(i).setMinute("");
             }
-            batteryResultFragment.setItems(data);
+            batteryResultFragment.addItems(data);
             fragmentManager.beginTransaction().replace(getContainerId(), batteryResultFragment).commitAllowingStateLoss();
         }
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         mTopView.setBackgroundColor(getResources().getColor(R.color.white));
         mToolbar.setBackgroundColor(getResources().getColor(R.color.white));
         mToolbar.setNavigationIcon(R.mipmap.ic_back_img);

@@ -6,14 +6,14 @@ import android.os.Vibrator;
 import app.core.AppHolder;
 
 /**
- * Short vibrations for feedback (a wrong fingerprint, a long press).
+ * Short vibrations as touch feedback.
  */
-public class VibrateUtils {
+public final class VibrateUtils {
 
     public static final VibrateUtils INSTANCE = new VibrateUtils();
 
     public void vibrate(long milliseconds) {
-        Vibrator vibrator = (Vibrator) AppHolder.INSTANCE.getContext().getSystemService(Context.VIBRATOR_SERVICE);
+        Vibrator vibrator = (Vibrator) AppHolder.INSTANCE.getApplication().getSystemService(Context.VIBRATOR_SERVICE);
         if (vibrator != null && vibrator.hasVibrator()) {
             vibrator.vibrate(milliseconds);
         }
