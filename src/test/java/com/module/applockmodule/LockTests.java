@@ -12,9 +12,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,12 +24,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.module.applockmodule.service.LoadAppListService;
 import com.module.applockmodule.service.LockService;
+import com.module.applockmodule.ui.main.VerifyPasswordFragment;
 import com.module.applockmodule.widget.NumberLockView;
 import com.module.applockmodule.widget.PatternLockView;
 
-import e.j.a.point.Point;
-import com.module.applockmodule.ui.main.VerifyPasswordFragment;
-
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
@@ -38,12 +39,9 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 
 import app.lock.db.LockInfoStore;
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import app.util.SharedStore;
+import butterknife.internal.DebouncingOnClickListener;
+import e.j.a.point.Point;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -52,11 +50,6 @@ import io.reactivex.schedulers.Schedulers;
  * apps to install, and ways to tap and draw on the screens.
  */
 public abstract class LockTests {
-
-    @After
-    public void restoreSchedulers() {
-        RxJavaPlugins.reset();
-    }
 
     /** Forgets what an earlier test left in the process-wide stores; background work runs at once. */
     @Before
@@ -70,12 +63,23 @@ public abstract class LockTests {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        forgetStores();
+        RxJavaPlugins.reset();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+    }
+
+    /** Leaves nothing behind for the next test's app start. */
+    @After
+    public void restore() {
+        forgetStores();
+        RxJavaPlugins.reset();
+    }
+
+    static void forgetStores() {
         SharedStore.instance = null;
         LockInfoStore.instance = null;
         LockService.lastLoadPackageName = "";
         VerifyPasswordFragment.errorCount = 0;
-        RxJavaPlugins.reset();
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
     }
 
     public static Application app() {
