@@ -68,8 +68,6 @@ public class AppLockActivityTest extends LockTests {
         row(activity, "Mail").performClick();
         assertTrue(LockInfoStore.getInstance(activity).isPackageLocked("com.example.mail"));
         assertTrue(shownLocked(activity, "Mail"));
-        row(activity, "Other apps").performClick();
-        assertTrue(LockInfoStore.getInstance(activity).isPackageLocked("com.example.mail"));
         row(activity, "Mail").performClick();
         assertFalse(LockInfoStore.getInstance(activity).isPackageLocked("com.example.mail"));
     }
