@@ -13,7 +13,7 @@ com.module.charge.lock com.module.clean com.module.lib_zalmenia com.module.notif
 com.module.spaceclean com.module.wifi com.mopub.mobileads.applovin com.mopub.mobileads.facebookaudiencenetwork
 launcer.cross.promotion com.free.security.cleaner.antivirus.ui"
 # Packages that import R2 (Butterknife's copy of R under another class name).
-R2="com.briveto.comm com.free.security.cleaner.antivirus com.module.alvivel com.module.applockmodule
+R2="com.briveto.comm com.briveto.photomodule com.free.security.cleaner.antivirus com.module.alvivel com.module.applockmodule
 com.module.browsermodule com.module.clean com.module.notifymodule com.module.spaceclean com.module.wifi"
 rm -rf $T/aar-x $T/generated-sources/r; mkdir -p $T/aar-x $T/generated-sources/r $T/classes $T/test-classes
 S=(-S src/main/res); P=($OWN)

@@ -48,10 +48,10 @@ public class PhotoListPresenter2 extends ActivityBase<PhotoListView2> implements
     }
 
     @Override
-    public void start() {
+    public void onComplete() {
         EventBusHelper.getInstance().post(new ReloadEvent());
         // The view is notified through a posted runnable on the main thread, not directly from
-        // start().
+        // onComplete().
         ThreadUtils.runOnMainThread(new ViewNotifyRunnable(this));
     }
 }

@@ -4,7 +4,7 @@ import app.framework.common.mvp.base.contract.ActivityListener;
 
 public interface PhotoListView2 extends ActivityListener {
     /**
-     * Called on the main thread after the presenter's start() runs.
+     * Called on the main thread after the presenter's onComplete() runs.
      */
     void onPresenterStarted();
 }

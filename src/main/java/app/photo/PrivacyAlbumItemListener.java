@@ -5,7 +5,7 @@ import com.briveto.photomodule.data.CategoryFile;
 
 import data.repo.PhotoOperator;
 
-public class PrivacyAlbumItemListener implements PhotoOperator.RestoreCallback {
+public class PrivacyAlbumItemListener implements PhotoOperator.DeleteCallback {
     public final PrivacyAlbumActivity activity;
 
     public PrivacyAlbumItemListener(PrivacyAlbumActivity activity) {
@@ -17,13 +17,13 @@ public class PrivacyAlbumItemListener implements PhotoOperator.RestoreCallback {
     }
 
     /**
-     * When a restore completes, reloads the private photos, but only while the activity still has
+     * When the delete completes, reloads the private photos, but only while the activity still has
      * a presenter.
      */
     @Override
-    public void onComplete() {
+    public void onAllProcessed() {
         if (PrivacyAlbumActivity.presenterOf(activity)!=null) {
-            ((PrivacyAlbumPresenter) PrivacyAlbumActivity.presenterFrom(activity)).loadPrivatePhotos();
+            ((PrivacyAlbumListPresenter) PrivacyAlbumActivity.presenterOf(activity)).loadPrivatePhotos();
         }
     }
 }

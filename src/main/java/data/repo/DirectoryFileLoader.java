@@ -35,7 +35,7 @@ public class DirectoryFileLoader implements FlowableOnSubscribe<List<CategoryFil
       cF.setFilePath(file.getAbsolutePath());
       cF.setFileName(file.getName());
       cF.setDateModified(file.lastModified());
-      cF.setSize(file.getTotalSpace());
+      cF.setSize(file.length());
       resultAlbums.add(cF);
     }
 

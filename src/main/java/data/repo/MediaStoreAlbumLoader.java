@@ -52,7 +52,7 @@ public class MediaStoreAlbumLoader implements FlowableOnSubscribe<List<Album>> {
                     String name = cursor.getString(indexName);
 
                     int indexSize = cursor.getColumnIndex(MediaStore.Images.Media.SIZE);
-                    long size = cursor.getInt(indexSize);
+                    long size = cursor.getLong(indexSize);
 
 
                     CategoryFile file = new CategoryFile();

@@ -32,7 +32,7 @@ public class PhotoDetailsPagerAdapter extends PagerAdapter {
         inflater = LayoutInflater.from(context);
     }
 
-    public List<CategoryFile> getPhotos() {
+    public List<CategoryFile> getItems() {
         return photos;
     }
 
@@ -76,7 +76,7 @@ public class PhotoDetailsPagerAdapter extends PagerAdapter {
         notifyDataSetChanged();
     }
 
-    public void removePhoto(int position) {
+    public void removeItem(int position) {
         photos.remove(position);
         notifyDataSetChanged();
     }

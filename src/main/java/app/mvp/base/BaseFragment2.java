@@ -10,10 +10,16 @@ import app.framework.base.ui.fragment.BaseFragment;
 import app.framework.common.mvp.base.ActivityBase;
 import app.framework.common.mvp.base.contract.ActivityListener;
 
+import java.lang.reflect.Method;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 /**
  * Fragment base with a presenter. After the views are bound it creates the presenter, attaches this
  * fragment as its view (when the fragment is one), then runs the hooks: onViewCreated(View),
  * initView(), initViews(), initView(View), initData(), setupToolbar(), onAttachPresenter().
+ * A fragment with @Subscribe methods gets bus events while its view exists.
  */
 public abstract class BaseFragment2<P extends ActivityBase> extends BaseFragment {
 
@@ -25,6 +31,9 @@ public abstract class BaseFragment2<P extends ActivityBase> extends BaseFragment
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (hasSubscribers() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         presenter = createPresenter();
         if (presenter != null && this instanceof ActivityListener) {
             presenter.attachView(getContext(), (ActivityListener) this);
@@ -39,6 +48,15 @@ public abstract class BaseFragment2<P extends ActivityBase> extends BaseFragment
     }
 
     public void onViewCreated(View view) {
+    }
+
+    public boolean hasSubscribers() {
+        for (Method method : getClass().getMethods()) {
+            if (method.isAnnotationPresent(Subscribe.class)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void initView() {
@@ -63,6 +81,12 @@ public abstract class BaseFragment2<P extends ActivityBase> extends BaseFragment
     }
 
     public void hideLoading() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     @Override

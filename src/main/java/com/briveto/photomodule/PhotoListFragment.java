@@ -175,7 +175,7 @@ public class PhotoListFragment extends BaseFragment2<PhotoListPresenter2> implem
     }
 
     @Override
-    public void onPhotosHidden() {
+    public void onPresenterStarted() {
         // The fragment pops back to the album list only when hosted by PrivacyPhotoAddActivity.
         // Under any other activity, nothing happens.
         if (getActivity() instanceof PrivacyPhotoAddActivity) {

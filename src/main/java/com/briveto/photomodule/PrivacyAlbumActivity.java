@@ -21,7 +21,7 @@ import com.briveto.base.ui.base.BaseViewActivity;
 import com.briveto.photomodule.data.CategoryFile;
 
 import ads.listener.AdAdapter;
-import app.core.base.ui.mvp.BasePresenter;
+import app.framework.common.mvp.base.ActivityBase;
 import app.util.EventBusUtils;
 import ad.mediation.InterstitialAdFactory;
 import app.util2.AppConfig;
@@ -78,14 +78,14 @@ public class PrivacyAlbumActivity extends BaseViewActivity<PrivacyAlbumListPrese
      */
     public boolean emptyState = false;
 
-    public static BasePresenter getPresenter(PrivacyAlbumActivity activity) {
+    public static ActivityBase getPresenter(PrivacyAlbumActivity activity) {
         return activity.presenter;
     }
 
     /**
      * Returns the same presenter as getPresenter.
      */
-    public static BasePresenter presenterOf(PrivacyAlbumActivity activity) {
+    public static ActivityBase presenterOf(PrivacyAlbumActivity activity) {
         return activity.presenter;
     }
 

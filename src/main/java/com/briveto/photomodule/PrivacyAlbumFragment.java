@@ -22,7 +22,7 @@ import app.mvp.base.BaseFragment2;
 import app.util.DensityUtils;
 import ad.mediation.BannerAdFactory;
 import app.photo.PrivacyAdCallback;
-import app.core.photo.PrivacyAlbumPresenter;
+import app.photo.PrivacyAlbumPresenter;
 import app.photo.PrivacyAlbumView;
 import ui.adapter.GridSpacingDecoration;
 import ui.adapter.PrivacyAdapter;

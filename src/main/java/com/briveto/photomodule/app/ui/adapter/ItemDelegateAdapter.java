@@ -4,9 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import java.util.List;
 
@@ -17,8 +15,7 @@ import app.ui.manager.ItemDelegateManager;
 
 /**
  * Adapter over a list whose rows are drawn by the delegates added to it: each item goes to the
- * delegate that claims it. Taps on a row go to the item click listener; in a grid a delegate that
- * is full-span takes the whole row.
+ * delegate that claims it. Taps on a row go to the item click listener.
  */
 public class ItemDelegateAdapter<T> extends RecyclerView.Adapter<CommonViewHolder> {
 
@@ -71,34 +68,5 @@ public class ItemDelegateAdapter<T> extends RecyclerView.Adapter<CommonViewHolde
     @Override
     public int getItemCount() {
         return data == null ? 0 : data.size();
-    }
-
-    public boolean isFullSpan(int position) {
-        return delegateManager.getItemViewDelegate(getItemViewType(position)).isFullSpan();
-    }
-
-    @Override
-    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
-        super.onAttachedToRecyclerView(recyclerView);
-        RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
-        if (manager instanceof GridLayoutManager) {
-            final GridLayoutManager gridManager = (GridLayoutManager) manager;
-            gridManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
-                @Override
-                public int getSpanSize(int position) {
-                    return isFullSpan(position) ? gridManager.getSpanCount() : 1;
-                }
-            });
-        }
-    }
-
-    @Override
-    public void onViewAttachedToWindow(@NonNull CommonViewHolder holder) {
-        super.onViewAttachedToWindow(holder);
-        ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
-        int position = holder.getLayoutPosition();
-        if (params instanceof StaggeredGridLayoutManager.LayoutParams && position >= 0 && position < getItemCount()) {
-            ((StaggeredGridLayoutManager.LayoutParams) params).setFullSpan(isFullSpan(position));
-        }
     }
 }
