@@ -1,0 +1,181 @@
+package com.briveto.photomodule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Matrix;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.briveto.photomodule.data.CategoryFile;
+import com.briveto.photomodule.data.PrivatePhotoDetailsModel;
+import com.briveto.photomodule.photoview.PhotoView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.photo.PrivatePhotoPaths;
+import data.repo.CipherHelper;
+import data.repo.PrivatePhotoManager;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.briveto.base.BaseApplication.class)
+public class PhotoViewerTest {
+
+    @Test
+    public void viewerOpensOnTappedPhotoAndUnhideRestoresIt() throws Exception {
+        FakeMediaStore.install();
+        File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        File a = FakeMediaStore.addImage(new File(camera, "a.png"));
+        File b = FakeMediaStore.addImage(new File(camera, "b.png"));
+        byte[] bBytes = java.nio.file.Files.readAllBytes(b.toPath());
+        PrivatePhotoManager manager = new PrivatePhotoManager(RuntimeEnvironment.getApplication());
+        List<CategoryFile> hidden = new ArrayList<>();
+        for (File f : new File[]{a, b}) {
+            CategoryFile file = new CategoryFile();
+            file.setFilePath(f.getAbsolutePath());
+            manager.encryptFile(file);
+            File h = new File(PrivatePhotoPaths.PRIVATE_PHOTO_DIR, new CipherHelper().encryptHex(f.getAbsolutePath()));
+            CategoryFile hiddenFile = new CategoryFile();
+            hiddenFile.setFilePath(h.getAbsolutePath());
+            hiddenFile.setFileName(h.getName());
+            hidden.add(hiddenFile);
+        }
+        assertFalse(b.exists());
+
+        PrivatePhotoDetailsModel model = new PrivatePhotoDetailsModel.Builder().withPosition(1).withFiles(hidden).build();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrivacyDetailActivity.class).putExtra(PrivacyDetailActivity.EXTRA_MODEL, model);
+        ActivityController<PrivacyDetailActivity> viewer = Robolectric.buildActivity(PrivacyDetailActivity.class, intent).setup();
+        ViewPager pager = viewer.get().findViewById(R.id.detail_vp);
+        assertEquals(1, pager.getCurrentItem());
+
+        PhotoHideTest.waitFor(() -> currentPhoto(pager) != null && currentPhoto(pager).getDrawable() != null);
+        PhotoView photo = currentPhoto(pager);
+        float fitted = scale(photo);
+        tap(photo, 100, 100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(View.GONE, viewer.get().findViewById(R.id.top).getVisibility());
+        assertEquals(View.GONE, viewer.get().findViewById(R.id.bottom).getVisibility());
+        tap(photo, 100, 100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(View.VISIBLE, viewer.get().findViewById(R.id.bottom).getVisibility());
+        tap(photo, 100, 100);
+        tap(photo, 100, 100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(fitted * 1.75f, scale(photo), 0.01f);
+
+        viewer.get().findViewById(R.id.bottom_unhide).performClick();
+        PhotoHideTest.waitFor(() -> b.exists() && pager.getAdapter().getCount() == 1);
+        assertTrue(java.util.Arrays.equals(bBytes, java.nio.file.Files.readAllBytes(b.toPath())));
+        assertFalse(new File(hidden.get(1).getFilePath()).exists());
+        assertEquals(0, pager.getCurrentItem());
+    }
+
+    /** Pinching out zooms in, but never past three times the fitted size. */
+    @Test
+    public void pinchZoomStopsAtTheMaximum() throws Exception {
+        FakeMediaStore.install();
+        File a = FakeMediaStore.addImage(new File(Environment.getExternalStorageDirectory(), "DCIM/a.png"));
+        CategoryFile file = new CategoryFile();
+        file.setFilePath(a.getAbsolutePath());
+        new PrivatePhotoManager(RuntimeEnvironment.getApplication()).encryptFile(file);
+        File h = new File(PrivatePhotoPaths.PRIVATE_PHOTO_DIR).listFiles()[0];
+        CategoryFile hidden = new CategoryFile();
+        hidden.setFilePath(h.getAbsolutePath());
+        hidden.setFileName(h.getName());
+        List<CategoryFile> files = new ArrayList<>();
+        files.add(hidden);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrivacyDetailActivity.class)
+                .putExtra(PrivacyDetailActivity.EXTRA_MODEL, new PrivatePhotoDetailsModel.Builder().withPosition(0).withFiles(files).build());
+        ViewPager pager = Robolectric.buildActivity(PrivacyDetailActivity.class, intent).setup().get().findViewById(R.id.detail_vp);
+        PhotoHideTest.waitFor(() -> currentPhoto(pager) != null && currentPhoto(pager).getDrawable() != null);
+        PhotoView photo = currentPhoto(pager);
+        float fitted = scale(photo);
+
+        pinch(photo, 100, 200);
+        float zoomed = scale(photo);
+        assertTrue(zoomed + " after a pinch from " + fitted, zoomed > fitted * 1.5f && zoomed < fitted * 3f);
+        pinch(photo, 100, 300);
+        assertEquals(fitted * 3f, scale(photo), 0.01f);
+    }
+
+    /** Two fingers on a horizontal line through the middle move apart from 'from' to 'to' pixels each side. */
+    static void pinch(View view, int from, int to) {
+        float cx = view.getWidth() / 2f, cy = view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[2];
+        for (int i = 0; i < 2; i++) {
+            props[i] = new MotionEvent.PointerProperties();
+            props[i].id = i;
+            props[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, props, coords(cx, cy, -from), 0, 0, 1, 1, 0, 0, 0, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
+                2, props, coords(cx, cy, -from, from), 0, 0, 1, 1, 0, 0, 0, 0));
+        int steps = 10;
+        for (int s = 1; s <= steps; s++) {
+            float d = from + (to - from) * s / (float) steps;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 + 16 * s, MotionEvent.ACTION_MOVE, 2, props, coords(cx, cy, -d, d), 0, 0, 1, 1, 0, 0, 0, 0));
+        }
+        long end = t + 20 + 16 * steps;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, end, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
+                2, props, coords(cx, cy, -to, to), 0, 0, 1, 1, 0, 0, 0, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, end + 10, MotionEvent.ACTION_UP, 1, props, coords(cx, cy, -to), 0, 0, 1, 1, 0, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    }
+
+    static MotionEvent.PointerCoords[] coords(float cx, float cy, float... dx) {
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[dx.length];
+        for (int i = 0; i < dx.length; i++) {
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = cx + dx[i];
+            coords[i].y = cy;
+            coords[i].pressure = 1;
+            coords[i].size = 1;
+        }
+        return coords;
+    }
+
+    static PhotoView currentPhoto(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            ViewPager.LayoutParams lp = (ViewPager.LayoutParams) page.getLayoutParams();
+            if (!lp.isDecor && page.getLeft() == pager.getScrollX()) {
+                return page.findViewById(R.id.private_photo_details_img);
+            }
+        }
+        return null;
+    }
+
+    static float scale(PhotoView view) {
+        float[] values = new float[9];
+        view.getImageMatrix().getValues(values);
+        return values[Matrix.MSCALE_X];
+    }
+
+    static void tap(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+}
