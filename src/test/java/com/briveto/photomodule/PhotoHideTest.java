@@ -20,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.concurrent.Callable;
@@ -29,7 +28,6 @@ import app.photo.PrivatePhotoPaths;
 import data.repo.CipherHelper;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = com.briveto.base.BaseApplication.class)
 public class PhotoHideTest {
 
     static void waitFor(Callable<Boolean> done) throws Exception {

@@ -26,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.time.Duration;
@@ -38,7 +37,6 @@ import data.repo.CipherHelper;
 import data.repo.PrivatePhotoManager;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = com.briveto.base.BaseApplication.class)
 public class PhotoViewerTest {
 
     @Test
