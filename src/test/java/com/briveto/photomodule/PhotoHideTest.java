@@ -1,28 +1,32 @@
 package com.briveto.photomodule;
 
+import static com.briveto.photomodule.PhotoScreens.clickItem;
+import static com.briveto.photomodule.PhotoScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.database.Cursor;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
-import java.util.concurrent.Callable;
+import java.time.Duration;
 
 import app.photo.PrivatePhotoPaths;
 import data.repo.CipherHelper;
@@ -30,58 +34,81 @@ import data.repo.CipherHelper;
 @RunWith(RobolectricTestRunner.class)
 public class PhotoHideTest {
 
-    static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 500 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", done.call());
+    PhotoScreens screens = new PhotoScreens();
+
+    @After
+    public void close() {
+        screens.closeAll();
     }
 
     @Test
-    public void hidingTwoPhotosMovesThemIntoThePrivateFolder() throws Exception {
-        FakeMediaStore store = FakeMediaStore.install();
+    public void hidingTwoPhotosMovesThemIntoThePrivateFolderAndTheAlbum() throws Exception {
+        FakeMediaStore.install();
         File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
         File a = FakeMediaStore.addImage(new File(camera, "a.png"));
         File b = FakeMediaStore.addImage(new File(camera, "b.png"));
         File c = FakeMediaStore.addImage(new File(camera, "c.png"));
-        a.setLastModified(3000_000L);
-        b.setLastModified(2000_000L);
-        c.setLastModified(1000_000L);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
 
-        ActivityController<PrivacyPhotoAddActivity> add = Robolectric.buildActivity(PrivacyPhotoAddActivity.class).setup();
-        RecyclerView albums = add.get().findViewById(R.id.folder_recy);
-        waitFor(() -> albums.getAdapter().getItemCount() == 1 && albums.getChildCount() == 1);
-        TextView count = albums.getChildAt(0).findViewById(R.id.folder_size);
-        assertEquals("3", count.getText().toString());
-        albums.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        PrivacyAlbumActivity album = screens.openAlbum();
+        assertEquals(View.VISIBLE, album.findViewById(R.id.empty_tv).getVisibility());
+        assertEquals(View.GONE, album.mEdit.getVisibility());
+        album.findViewById(R.id.add).performClick();
+        PrivacyPhotoAddActivity add = screens.openNext(album, PrivacyPhotoAddActivity.class);
 
-        RecyclerView photos = add.get().findViewById(R.id.photo_recy);
+        RecyclerView albums = add.findViewById(R.id.folder_recy);
+        waitFor(() -> albums.getChildCount() == 1);
+        assertEquals("3", ((TextView) albums.getChildAt(0).findViewById(R.id.folder_size)).getText().toString());
+        clickItem(albums, 0);
+        RecyclerView photos = add.findViewById(R.id.photo_recy);
         waitFor(() -> photos.getChildCount() == 3);
-        photos.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        photos.getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Button hide = add.get().findViewById(R.id.photo_select);
+        clickItem(photos, 0);
+        clickItem(photos, 1);
+        Button hide = add.findViewById(R.id.photo_select);
         assertEquals("Hide (2)", hide.getText().toString());
         hide.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 
+        // back on the albums, which count one photo less
+        waitFor(() -> add.findViewById(R.id.photo_recy) == null);
+        RecyclerView albumsAgain = add.findViewById(R.id.folder_recy);
+        waitFor(() -> albumsAgain.getChildCount() == 1
+                && "1".equals(((TextView) albumsAgain.getChildAt(0).findViewById(R.id.folder_size)).getText().toString()));
         CipherHelper cipher = new CipherHelper();
-        File hiddenA = new File(PrivatePhotoPaths.PRIVATE_PHOTO_DIR, cipher.encryptHex(a.getAbsolutePath()));
-        File hiddenB = new File(PrivatePhotoPaths.PRIVATE_PHOTO_DIR, cipher.encryptHex(b.getAbsolutePath()));
-        waitFor(() -> add.get().findViewById(R.id.photo_recy) == null && hiddenB.exists());
-        assertTrue(hiddenA.exists());
+        assertEquals(2, new File(PrivatePhotoPaths.PRIVATE_PHOTO_DIR).list().length);
+        assertTrue(new File(PrivatePhotoPaths.PRIVATE_PHOTO_DIR, cipher.encryptHex(a.getAbsolutePath())).exists());
+        assertTrue(new File(PrivatePhotoPaths.PRIVATE_PHOTO_DIR, cipher.encryptHex(b.getAbsolutePath())).exists());
         assertFalse(a.exists());
         assertFalse(b.exists());
         assertTrue(c.exists());
         try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
             assertEquals(1, cursor.getCount());
+            cursor.moveToFirst();
+            assertEquals(c.getAbsolutePath(), cursor.getString(0));
         }
-        RecyclerView albumsAgain = add.get().findViewById(R.id.folder_recy);
-        waitFor(() -> albumsAgain.getChildCount() == 1
-                && "1".equals(((TextView) albumsAgain.getChildAt(0).findViewById(R.id.folder_size)).getText().toString()));
+
+        // the album was told to reload and now shows both
+        RecyclerView grid = album.findViewById(R.id.folder_recy);
+        waitFor(() -> grid.getAdapter().getItemCount() == 2);
+        assertEquals(View.GONE, album.findViewById(R.id.empty_tv).getVisibility());
+        assertEquals(View.VISIBLE, album.mEdit.getVisibility());
+    }
+
+    /** Without the storage permission the add screen opens only once the user grants it. */
+    @Test
+    public void addAsksForStorageFirst() throws Exception {
+        PrivacyAlbumActivity album = screens.openAlbum();
+        album.findViewById(R.id.add).performClick();
+        assertNull(shadowOf(album).getNextStartedActivity());
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(album).getLastRequestedPermission();
+        assertEquals(4097, request.requestCode);
+
+        int[] denied = {-1, -1};
+        album.onRequestPermissionsResult(4097, request.requestedPermissions, denied);
+        assertNull(shadowOf(album).getNextStartedActivity());
+        album.onRequestPermissionsResult(4097, request.requestedPermissions, new int[]{0, 0});
+        screens.openNext(album, PrivacyPhotoAddActivity.class);
     }
 }

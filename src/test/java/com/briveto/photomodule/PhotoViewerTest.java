@@ -1,12 +1,12 @@
 package com.briveto.photomodule;
 
+import static com.briveto.photomodule.PhotoScreens.clickItem;
+import static com.briveto.photomodule.PhotoScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Matrix;
 import android.os.Environment;
 import android.os.Looper;
@@ -14,98 +14,107 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.briveto.photomodule.data.CategoryFile;
-import com.briveto.photomodule.data.PrivatePhotoDetailsModel;
 import com.briveto.photomodule.photoview.PhotoView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
-import app.photo.PrivatePhotoPaths;
-import data.repo.CipherHelper;
-import data.repo.PrivatePhotoManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoViewerTest {
 
+    PhotoScreens screens = new PhotoScreens();
+
+    @After
+    public void close() {
+        screens.closeAll();
+    }
+
     @Test
-    public void viewerOpensOnTappedPhotoAndUnhideRestoresIt() throws Exception {
+    public void viewerOpensOnTheTappedPhotoAndUnhideRestoresIt() throws Exception {
         FakeMediaStore.install();
         File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
         File a = FakeMediaStore.addImage(new File(camera, "a.png"));
         File b = FakeMediaStore.addImage(new File(camera, "b.png"));
-        byte[] bBytes = java.nio.file.Files.readAllBytes(b.toPath());
-        PrivatePhotoManager manager = new PrivatePhotoManager(RuntimeEnvironment.getApplication());
-        List<CategoryFile> hidden = new ArrayList<>();
-        for (File f : new File[]{a, b}) {
-            CategoryFile file = new CategoryFile();
-            file.setFilePath(f.getAbsolutePath());
-            manager.encryptFile(file);
-            File h = new File(PrivatePhotoPaths.PRIVATE_PHOTO_DIR, new CipherHelper().encryptHex(f.getAbsolutePath()));
-            CategoryFile hiddenFile = new CategoryFile();
-            hiddenFile.setFilePath(h.getAbsolutePath());
-            hiddenFile.setFileName(h.getName());
-            hidden.add(hiddenFile);
-        }
+        byte[] bBytes = Files.readAllBytes(b.toPath());
+        List<File> hidden = PhotoScreens.hide(a, b);
         assertFalse(b.exists());
 
-        PrivatePhotoDetailsModel model = new PrivatePhotoDetailsModel.Builder().withPosition(1).withFiles(hidden).build();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrivacyDetailActivity.class).putExtra(PrivacyDetailActivity.EXTRA_MODEL, model);
-        ActivityController<PrivacyDetailActivity> viewer = Robolectric.buildActivity(PrivacyDetailActivity.class, intent).setup();
-        ViewPager pager = viewer.get().findViewById(R.id.detail_vp);
+        PrivacyAlbumActivity album = screens.openAlbum();
+        RecyclerView grid = album.findViewById(R.id.folder_recy);
+        waitFor(() -> grid.getChildCount() == 2);
+        clickItem(grid, 1);
+        PrivacyDetailActivity viewer = screens.openNext(album, PrivacyDetailActivity.class);
+        ViewPager pager = viewer.findViewById(R.id.detail_vp);
         assertEquals(1, pager.getCurrentItem());
+        assertEquals(hidden.get(1).getAbsolutePath(), viewer.pagerAdapter.getItems().get(1).getFilePath());
 
-        PhotoHideTest.waitFor(() -> currentPhoto(pager) != null && currentPhoto(pager).getDrawable() != null);
+        // a tap hides the bars and the next one brings them back; a double tap zooms in
+        waitFor(() -> currentPhoto(pager) != null && currentPhoto(pager).getDrawable() != null);
         PhotoView photo = currentPhoto(pager);
         float fitted = scale(photo);
         tap(photo, 100, 100);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        assertEquals(View.GONE, viewer.get().findViewById(R.id.top).getVisibility());
-        assertEquals(View.GONE, viewer.get().findViewById(R.id.bottom).getVisibility());
+        assertEquals(View.GONE, viewer.findViewById(R.id.top).getVisibility());
+        assertEquals(View.GONE, viewer.findViewById(R.id.bottom).getVisibility());
         tap(photo, 100, 100);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        assertEquals(View.VISIBLE, viewer.get().findViewById(R.id.bottom).getVisibility());
+        assertEquals(View.VISIBLE, viewer.findViewById(R.id.bottom).getVisibility());
         tap(photo, 100, 100);
         tap(photo, 100, 100);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(fitted * 1.75f, scale(photo), 0.01f);
 
-        viewer.get().findViewById(R.id.bottom_unhide).performClick();
-        PhotoHideTest.waitFor(() -> b.exists() && pager.getAdapter().getCount() == 1);
-        assertTrue(java.util.Arrays.equals(bBytes, java.nio.file.Files.readAllBytes(b.toPath())));
-        assertFalse(new File(hidden.get(1).getFilePath()).exists());
+        viewer.findViewById(R.id.bottom_unhide).performClick();
+        waitFor(() -> b.exists() && pager.getAdapter().getCount() == 1);
+        assertTrue(Arrays.equals(bBytes, Files.readAllBytes(b.toPath())));
+        assertFalse(hidden.get(1).exists());
         assertEquals(0, pager.getCurrentItem());
+        waitFor(() -> grid.getAdapter().getItemCount() == 1);
+    }
+
+    /** Deleting the only photo left, after confirming, removes it and closes the viewer. */
+    @Test
+    public void deletingTheLastPhotoClosesTheViewer() throws Exception {
+        FakeMediaStore.install();
+        List<File> hidden = PhotoScreens.hide(FakeMediaStore.addImage(new File(Environment.getExternalStorageDirectory(), "DCIM/a.png")));
+        PrivacyAlbumActivity album = screens.openAlbum();
+        RecyclerView grid = album.findViewById(R.id.folder_recy);
+        waitFor(() -> grid.getChildCount() == 1);
+        clickItem(grid, 0);
+        PrivacyDetailActivity viewer = screens.openNext(album, PrivacyDetailActivity.class);
+
+        viewer.findViewById(R.id.bottom_delete).performClick();
+        assertTrue(hidden.get(0).exists());
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
+        waitFor(viewer::isFinishing);
+        assertFalse(hidden.get(0).exists());
+        waitFor(() -> grid.getAdapter().getItemCount() == 0 && album.emptyState);
     }
 
     /** Pinching out zooms in, but never past three times the fitted size. */
     @Test
     public void pinchZoomStopsAtTheMaximum() throws Exception {
         FakeMediaStore.install();
-        File a = FakeMediaStore.addImage(new File(Environment.getExternalStorageDirectory(), "DCIM/a.png"));
-        CategoryFile file = new CategoryFile();
-        file.setFilePath(a.getAbsolutePath());
-        new PrivatePhotoManager(RuntimeEnvironment.getApplication()).encryptFile(file);
-        File h = new File(PrivatePhotoPaths.PRIVATE_PHOTO_DIR).listFiles()[0];
-        CategoryFile hidden = new CategoryFile();
-        hidden.setFilePath(h.getAbsolutePath());
-        hidden.setFileName(h.getName());
-        List<CategoryFile> files = new ArrayList<>();
-        files.add(hidden);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrivacyDetailActivity.class)
-                .putExtra(PrivacyDetailActivity.EXTRA_MODEL, new PrivatePhotoDetailsModel.Builder().withPosition(0).withFiles(files).build());
-        ViewPager pager = Robolectric.buildActivity(PrivacyDetailActivity.class, intent).setup().get().findViewById(R.id.detail_vp);
-        PhotoHideTest.waitFor(() -> currentPhoto(pager) != null && currentPhoto(pager).getDrawable() != null);
+        PhotoScreens.hide(FakeMediaStore.addImage(new File(Environment.getExternalStorageDirectory(), "DCIM/a.png")));
+        PrivacyAlbumActivity album = screens.openAlbum();
+        RecyclerView grid = album.findViewById(R.id.folder_recy);
+        waitFor(() -> grid.getChildCount() == 1);
+        clickItem(grid, 0);
+        ViewPager pager = screens.openNext(album, PrivacyDetailActivity.class).findViewById(R.id.detail_vp);
+        waitFor(() -> currentPhoto(pager) != null && currentPhoto(pager).getDrawable() != null);
         PhotoView photo = currentPhoto(pager);
         float fitted = scale(photo);
 
