@@ -19,12 +19,17 @@ import java.io.IOException;
  */
 public class FakeMediaStore extends ContentProvider {
 
+    public static FakeMediaStore current;
     public SQLiteDatabase db;
 
     /** Also gives the external storage a short path: a hidden photo's file name grows with its path. */
     public static FakeMediaStore install() throws IOException {
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(java.nio.file.Files.createTempDirectory("sd"));
-        return Robolectric.setupContentProvider(FakeMediaStore.class, "media");
+        if (current != null) {
+            current.db.close();
+        }
+        current = Robolectric.setupContentProvider(FakeMediaStore.class, "media");
+        return current;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.briveto.photomodule;
 
+import static com.briveto.photomodule.PhotoScreens.click;
 import static com.briveto.photomodule.PhotoScreens.clickItem;
 import static com.briveto.photomodule.PhotoScreens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -48,13 +49,16 @@ public class PhotoHideTest {
         File a = FakeMediaStore.addImage(new File(camera, "a.png"));
         File b = FakeMediaStore.addImage(new File(camera, "b.png"));
         File c = FakeMediaStore.addImage(new File(camera, "c.png"));
+        a.setLastModified(3_000_000L);
+        b.setLastModified(2_000_000L);
+        c.setLastModified(1_000_000L);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
 
         PrivacyAlbumActivity album = screens.openAlbum();
         assertEquals(View.VISIBLE, album.findViewById(R.id.empty_tv).getVisibility());
         assertEquals(View.GONE, album.mEdit.getVisibility());
-        album.findViewById(R.id.add).performClick();
+        click(album.findViewById(R.id.add));
         PrivacyPhotoAddActivity add = screens.openNext(album, PrivacyPhotoAddActivity.class);
 
         RecyclerView albums = add.findViewById(R.id.folder_recy);
@@ -67,7 +71,7 @@ public class PhotoHideTest {
         clickItem(photos, 1);
         Button hide = add.findViewById(R.id.photo_select);
         assertEquals("Hide (2)", hide.getText().toString());
-        hide.performClick();
+        click(hide);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 
         // back on the albums, which count one photo less
@@ -100,14 +104,14 @@ public class PhotoHideTest {
     @Test
     public void addAsksForStorageFirst() throws Exception {
         PrivacyAlbumActivity album = screens.openAlbum();
-        album.findViewById(R.id.add).performClick();
-        assertNull(shadowOf(album).getNextStartedActivity());
+        click(album.findViewById(R.id.add));
+        assertNull(PhotoScreens.nextScreen(album));
         org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(album).getLastRequestedPermission();
         assertEquals(4097, request.requestCode);
 
         int[] denied = {-1, -1};
         album.onRequestPermissionsResult(4097, request.requestedPermissions, denied);
-        assertNull(shadowOf(album).getNextStartedActivity());
+        assertNull(PhotoScreens.nextScreen(album));
         album.onRequestPermissionsResult(4097, request.requestedPermissions, new int[]{0, 0});
         screens.openNext(album, PrivacyPhotoAddActivity.class);
     }

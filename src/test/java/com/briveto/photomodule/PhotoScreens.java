@@ -24,7 +24,6 @@ import app.photo.FileUtils;
 import app.photo.PrivatePhotoPaths;
 import data.repo.CipherHelper;
 import data.repo.PrivatePhotoManager;
-import standin.server.StandInServer;
 
 /** Opens the album screens as the app does, waits for their background work, and closes them after a test. */
 public class PhotoScreens {
@@ -32,7 +31,6 @@ public class PhotoScreens {
     public final List<ActivityController<?>> opened = new ArrayList<>();
 
     public PhotoScreens() {
-        StandInServer.start();
         FileUtils.deleteRecursively(PrivatePhotoPaths.PRIVATE_PHOTO_DIR);
     }
 
@@ -43,11 +41,26 @@ public class PhotoScreens {
         return album;
     }
 
-    /** Opens the screen the given one started last. */
+    /** Opens the app screen the given one started next. */
     public <T extends Activity> T openNext(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertTrue(next.getComponent().getClassName().equals(type.getName()));
+        Intent next = nextScreen(from);
+        assertTrue(next != null && next.getComponent().getClassName().equals(type.getName()));
         return open(type, next);
+    }
+
+    /** The next app screen the activity started (the system's permission screen is skipped), or null. */
+    public static Intent nextScreen(Activity from) {
+        Intent next;
+        do {
+            next = shadowOf(from).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null);
+        return next;
+    }
+
+    /** A tap, and the frame after it (the app's click listeners take one tap per frame). */
+    public static void click(android.view.View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -58,6 +71,7 @@ public class PhotoScreens {
     }
 
     public void closeAll() {
+        shadowOf(Looper.getMainLooper()).idle();
         for (ActivityController<?> controller : opened) {
             if (!controller.get().isDestroyed()) {
                 controller.pause().stop().destroy();
@@ -81,8 +95,7 @@ public class PhotoScreens {
     }
 
     public static void clickItem(RecyclerView list, int position) {
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     public static void waitFor(Callable<Boolean> done) throws Exception {

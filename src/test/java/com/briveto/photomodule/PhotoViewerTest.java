@@ -1,5 +1,6 @@
 package com.briveto.photomodule;
 
+import static com.briveto.photomodule.PhotoScreens.click;
 import static com.briveto.photomodule.PhotoScreens.clickItem;
 import static com.briveto.photomodule.PhotoScreens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -77,7 +78,7 @@ public class PhotoViewerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(fitted * 1.75f, scale(photo), 0.01f);
 
-        viewer.findViewById(R.id.bottom_unhide).performClick();
+        click(viewer.findViewById(R.id.bottom_unhide));
         waitFor(() -> b.exists() && pager.getAdapter().getCount() == 1);
         assertTrue(Arrays.equals(bBytes, Files.readAllBytes(b.toPath())));
         assertFalse(hidden.get(1).exists());
@@ -96,9 +97,9 @@ public class PhotoViewerTest {
         clickItem(grid, 0);
         PrivacyDetailActivity viewer = screens.openNext(album, PrivacyDetailActivity.class);
 
-        viewer.findViewById(R.id.bottom_delete).performClick();
+        click(viewer.findViewById(R.id.bottom_delete));
         assertTrue(hidden.get(0).exists());
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv));
         waitFor(viewer::isFinishing);
         assertFalse(hidden.get(0).exists());
         waitFor(() -> grid.getAdapter().getItemCount() == 0 && album.emptyState);

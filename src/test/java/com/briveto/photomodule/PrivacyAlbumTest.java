@@ -1,5 +1,6 @@
 package com.briveto.photomodule;
 
+import static com.briveto.photomodule.PhotoScreens.click;
 import static com.briveto.photomodule.PhotoScreens.clickItem;
 import static com.briveto.photomodule.PhotoScreens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -47,28 +48,28 @@ public class PrivacyAlbumTest {
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals(View.GONE, album.findViewById(R.id.privacy_ad_layout).getVisibility());
 
-        album.mEdit.performClick();
+        click(album.mEdit);
         assertEquals(View.VISIBLE, album.findViewById(R.id.bottom).getVisibility());
         assertEquals(View.GONE, album.mAdd.getVisibility());
-        album.findViewById(R.id.delete).performClick();
+        click(album.findViewById(R.id.delete));
         assertEquals(album.getString(R.string.delete_tip), ShadowToast.getTextOfLatestToast());
 
         // select all, then cancel clears the selection
-        album.mAll.performClick();
+        click(album.mAll);
         assertEquals(album.getString(R.string.edit_cancel), album.mAll.getText().toString());
         assertTrue(album.albumFragment.photos.get(2).isSelected());
-        album.findViewById(R.id.cancel).performClick();
+        click(album.findViewById(R.id.cancel));
         assertFalse(album.albumFragment.photos.get(2).isSelected());
         assertEquals(View.GONE, album.findViewById(R.id.bottom).getVisibility());
         assertEquals(View.VISIBLE, album.mAdd.getVisibility());
 
-        album.mEdit.performClick();
+        click(album.mEdit);
         clickItem(grid, 1);
         clickItem(grid, 2);
-        album.findViewById(R.id.delete).performClick();
+        click(album.findViewById(R.id.delete));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals(album.getString(R.string.dialog_delete_title), ((TextView) confirm.findViewById(R.id.title)).getText().toString());
-        confirm.findViewById(R.id.ok_tv).performClick();
+        click(confirm.findViewById(R.id.ok_tv));
 
         waitFor(() -> grid.getAdapter().getItemCount() == 1);
         assertTrue(hidden.get(0).exists());
@@ -82,7 +83,7 @@ public class PrivacyAlbumTest {
     @Test
     public void backWithoutAnAdClosesTheAlbum() throws Exception {
         PrivacyAlbumActivity album = screens.openAlbum();
-        album.findViewById(R.id.back).performClick();
+        click(album.findViewById(R.id.back));
         assertTrue(album.isFinishing());
     }
 }
