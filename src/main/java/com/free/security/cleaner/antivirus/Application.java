@@ -26,8 +26,7 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public class Application extends BaseApplication {
 
-    public static int startedActivities;
-
+    public int startedActivities;
     public AdAdapter interstitialAd;
     public CompositeDisposable dataStore = new CompositeDisposable();
 
@@ -36,7 +35,7 @@ public class Application extends BaseApplication {
     }
 
     public static boolean isForeground() {
-        return startedActivities > 0;
+        return ((Application) getAppContext()).startedActivities > 0;
     }
 
     @Override
@@ -71,7 +70,7 @@ public class Application extends BaseApplication {
     /**
      * Counts the started screens, so the app is in front while at least one is started.
      */
-    public static class ForegroundCallbacks implements ActivityLifecycleCallbacks {
+    public class ForegroundCallbacks implements ActivityLifecycleCallbacks {
 
         @Override
         public void onActivityStarted(Activity activity) {
