@@ -30,8 +30,7 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public class Application extends BaseApplication {
 
-    public static int startedActivities;
-
+    public int startedActivities;
     public AdAdapter interstitialAd;
     public CompositeDisposable dataStore = new CompositeDisposable();
 
@@ -40,7 +39,7 @@ public class Application extends BaseApplication {
     }
 
     public static boolean isForeground() {
-        return startedActivities > 0;
+        return ((Application) getAppContext()).startedActivities > 0;
     }
 
     @Override
@@ -79,7 +78,7 @@ public class Application extends BaseApplication {
     /**
      * Counts the started screens, so the app is in front while at least one is started.
      */
-    public static class ForegroundCallbacks implements ActivityLifecycleCallbacks {
+    public class ForegroundCallbacks implements ActivityLifecycleCallbacks {
 
         @Override
         public void onActivityStarted(Activity activity) {
