@@ -354,4 +354,10 @@ public class EvleRaManager implements NotifyRepository
         prefs.putBoolean2("NOTIFY_SAFE_START", started);
     }
 
+    /**
+     * Static accessor the emitters use to reach the context.
+     */
+    public static Context getContext(EvleRaManager repository) {
+        return repository.context;
+    }
 }

@@ -36,7 +36,7 @@ public class NotifyPresenter implements EvleRaContract {
 
     @Override
     public void onPause() {
-        disposables.c();
+        disposables.clear();
     }
 
     @Override

@@ -14,6 +14,6 @@ public class NotifyPermissionSuccessConsumer implements Consumer<Long> {
    * The emitted value is ignored; each emission only acts on the permission button.
    */
   @Override public void accept(Long value) throws Exception {
-    this.fragment.mPermissionBtn.b();
+    this.fragment.onTick();
   }
 }

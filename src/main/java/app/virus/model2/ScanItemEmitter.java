@@ -6,7 +6,7 @@ import com.briveto.virusmodule.R;
 
 import app.cloud.scan.model.ThreatRecord;
 import app.virus.model.AppScanItem;
-import app.module.virus.util.AppUtils;
+import app.util2.AppUtils;
 
 import java.util.List;
 import io.reactivex.FlowableOnSubscribe;

@@ -16,7 +16,7 @@ import app.module.EventBusHelper;
 import app.settings.AppConfigManager;
 import app.virus.model.AppScanItem;
 import app.virus.model.ScanFlag;
-import app.module.virus.util.AppUtils;
+import privacy.util.PackageUtils;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.BackpressureStrategy;
@@ -158,6 +158,6 @@ public class VirusScanViewModel extends ViewModel {
         if (currentItem == null) {
             return;
         }
-        AppUtils.uninstallApp(fragment, currentItem.getPackageName());
+        PackageUtils.uninstallApp(fragment, currentItem.getPackageName());
     }
 }

@@ -13,7 +13,7 @@ import com.briveto.virusmodule.R;
 import com.briveto.virusmodule.VirusScanActivity;
 
 import app.mvp.base.BaseFragment2;
-import app.module.base.util.PackageUtils;
+import app.util.PackageUtils;
 import app.util2.StatEvents;
 import app.result.adapter.ResultAdapter;
 import app.module.virus.adapter.animator.ResultItemAnimator;

@@ -19,7 +19,7 @@ public class AdLoadListener implements AdListener2 {
     public void onAdLoaded() {
         // The header is shown before the ad is rendered into it.
         fragment.headAdLayout.setVisibility(View.VISIBLE);
-        NotifyManagerNewFragment.getNativeAd(fragment).show(fragment.headAdLayout);
+        NotifyManagerNewFragment.getNativeAd(fragment).showAd(fragment.headAdLayout);
     }
 
     @Override

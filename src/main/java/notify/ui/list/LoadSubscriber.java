@@ -15,7 +15,7 @@ public class LoadSubscriber implements Observer<String> {
     public void onSubscribe(Disposable disposable) {
         // Kept on the presenter so release() can end a pending delay early.
         presenter.disposable = disposable;
-        presenter.disposables.b(presenter.disposable);
+        presenter.disposables.add(presenter.disposable);
     }
 
     @Override

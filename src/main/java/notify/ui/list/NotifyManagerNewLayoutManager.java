@@ -20,6 +20,6 @@ public class NotifyManagerNewLayoutManager extends LinearLayoutManager {
 
     @Override
     public boolean canScrollVertically() {
-        return !NotifyManagerNewFragment.isHidden(fragment);
+        return !NotifyManagerNewFragment.getHidden(fragment);
     }
 }

@@ -70,7 +70,7 @@ public class NotifyManagerPresenter extends ActivityBase<NotifyView> implements 
             disposable.dispose();
         }
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
@@ -84,18 +84,18 @@ public class NotifyManagerPresenter extends ActivityBase<NotifyView> implements 
     public void cancelLoading() {
         // Resetting the flag lets the next loadIfIdle start a fresh load.
         loading = false;
-        disposables.c();
+        disposables.clear();
     }
 
     public final void loadMessages() {
         // Set before subscribing, so loadIfIdle calls made meanwhile are skipped.
         loading = true;
 
-        disposables.b(repository.observeMessageGroups()
-                .b(Schedulers.b())
-                .d()
-                .a(AndroidSchedulers.mainThread())
-                .b(data -> {
+        disposables.add(repository.observeMessageGroups()
+                .subscribeOn(Schedulers.io())
+                .onBackpressureLatest()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> {
                     // Cleared only when data arrives. Until then it stays true, unless
                     // cancelLoading runs.
                     loading = false;
@@ -147,10 +147,10 @@ public class NotifyManagerPresenter extends ActivityBase<NotifyView> implements 
      * delay is in milliseconds. onDelayComplete then runs on the main thread.
      */
     public void delayLoad(long delay) {
-        Observable.a("")
-                .a(delay, TimeUnit.MILLISECONDS)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new LoadSubscriber(this));
+        Observable.just("")
+                .delay(delay, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LoadSubscriber(this));
     }
 }

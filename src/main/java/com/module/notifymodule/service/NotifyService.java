@@ -8,18 +8,18 @@ import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 import android.text.TextUtils;
 
-import app.notify.MessageListener;
+import app.util.MessageCallback;
 import app.notify.NotifyLog;
 import app.notify.NotifyMonitor;
 import app.notify.NotifyUtils;
 import app.notify.PackageMonitor;
-import app.notify.WeakHandler;
+import app.util.WeakHandler;
 import app.notify.core.NotifyPresenter;
 import app.notify.core.EvleRaContract;
 import app.notify.core.EvleRaManager;
 import app.notify.core.EvleRaPresenter;
 import app.notify.core.NotifyStoreImpl;
-import app.notify.module.data.store.NotifyView;
+import app.notify.core.NotifyView;
 import app.evlera.model.FlagTextPair;
 import app.evlera.model.MessageItem;
 import app.evlera.model.ProgressStatus;
@@ -35,7 +35,7 @@ import java.util.UUID;
  * notification and keeps a MessageItem in that manager instead.
  */
 @SuppressLint("NewApi")
-public class NotifyService extends NotificationListenerService implements NotifyView, Observer, MessageListener {
+public class NotifyService extends NotificationListenerService implements NotifyView, Observer, MessageCallback {
 
     public static final String TAG = "NotifyService";
 

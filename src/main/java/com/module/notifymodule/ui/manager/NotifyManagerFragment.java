@@ -29,7 +29,7 @@ import notify.ui.list.AppMessageAdapter;
 import notify.ui.list.HideItemRunnable;
 import notify.ui.list.NotifyManagerLayoutManager;
 import notify.ui.list.NotifyManagerPresenter;
-import app.notify.module.ui.manager.NotifyManagerView;
+import notify.ui.list.NotifyView;
 import app.notify2.HeaderFooterAdapter;
 
 import java.util.List;
@@ -37,7 +37,7 @@ import java.util.Observable;
 import java.util.Observer;
 
 public class NotifyManagerFragment extends BaseFragment2<NotifyManagerPresenter>
-        implements NotifyManagerView, AppMessageAdapter.AppMessageListener, Observer {
+        implements NotifyView, AppMessageAdapter.AppMessageListener, Observer {
 
     public LinearLayoutManager layoutManager;
     public AppMessageAdapter adapter;

@@ -28,10 +28,11 @@ import app.evlera.model.MessageListData;
 import app.evlera.model.ProgressStatus;
 import app.notify.core.NotifyRepository;
 import app.notify.core.NotifyStoreImpl;
+import notify.intent.PendingIntentCache;
 import notify.ui.list.AdLoadListener;
 import notify.ui.list.NotifyManagerNewLayoutManager;
 import notify.ui.list.NotifyManagerPresenter;
-import app.module.notify.ui.list.NotifyView;
+import notify.ui.list.NotifyView;
 import app.notify.adapter.NotifyAppAdapter;
 import app.notify.NotifyMonitor;
 
@@ -69,8 +70,8 @@ public class NotifyManagerNewFragment extends BaseFragment2<NotifyManagerPresent
         builder.setLayoutId(R.layout.ad_item_one);
         builder.setCallToActionId(R.id.feed_btn);
         builder.setTitleId(R.id.feed_title);
-        builder.setIconId(R.id.feed_desc);
-        builder.setBodyId(R.id.feed_icon);
+        builder.setIconId(R.id.feed_icon);
+        builder.setBodyId(R.id.feed_desc);
         builder.setAdChoicesId(R.id.feed_convert_container);
         builder.setPrivacyId(R.id.icon_container);
 
@@ -187,6 +188,15 @@ public class NotifyManagerNewFragment extends BaseFragment2<NotifyManagerPresent
             adapter.getData().get(position).setChecked(!adapter.getData().get(position).isChecked());
             adapter.notifyDataSetChanged();
             refreshHeader();
+        });
+        // The rows register their message and their box for taps: the message opens what its
+        // notification opened (else the app), the box toggles like the row.
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> {
+            if (view.getId() == R.id.notify_item_layout) {
+                PendingIntentCache.handleIntent(getActivity(), adapter.getData().get(position).getUuId(), adapter.getData().get(position).getPkgName());
+            } else {
+                adapter.onItemClickListener.onItemClick(adapter1, view, position);
+            }
         });
     }
 

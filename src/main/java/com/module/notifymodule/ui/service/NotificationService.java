@@ -64,6 +64,7 @@ public class NotificationService extends NotifyService {
 
     @Override
     public void onMessage(Message msg) {
+        super.onMessage(msg);
         int type = msg.what;
         if (type == 256) {
             if (currentNotification != null) {
