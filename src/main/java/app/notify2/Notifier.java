@@ -84,8 +84,7 @@ public class Notifier {
             return;
         }
 
-        // On O and above the posted id is always getType(), and notificationId is used only below
-        // O. If systemManager is null, nothing is posted.
+        // If systemManager is null, nothing is posted.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             if(null != systemManager){
                 String channelId = String.valueOf(content.getType());
@@ -97,7 +96,7 @@ public class Notifier {
                 NotificationChannel channel = new NotificationChannel(channelId, channelName, importance);
                 channel.setSound(null, null);
                 systemManager.createNotificationChannel(channel);
-                systemManager.notify(content.getType(),
+                systemManager.notify(notificationId,
                         buildNotification(content.getType()));
             }
         }else{
