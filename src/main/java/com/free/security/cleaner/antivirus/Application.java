@@ -4,9 +4,13 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.briveto.base.BaseApplication;
+import com.module.applockmodule.service.LockService;
+
+import org.litepal.LitePal;
 
 import ad.mediation.InterstitialAdFactory;
 import ads.listener.AdAdapter;
+import app.util.SharedStore;
 import app.core.AppHolder;
 import app.language.LanguageManager;
 import app.module.ModuleRegistry;
@@ -14,6 +18,8 @@ import app.sdk.AppInitializer;
 import app.sdk.PromotionTask;
 import app.startup.AppInitTask;
 import hotword.HotWordManager;
+import app.util.EventBusUtils;
+import browser.safe.ui.HotWordResultReceiver;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -24,8 +30,7 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public class Application extends BaseApplication {
 
-    public static int startedActivities;
-
+    public int startedActivities;
     public AdAdapter interstitialAd;
     public CompositeDisposable dataStore = new CompositeDisposable();
 
@@ -34,17 +39,22 @@ public class Application extends BaseApplication {
     }
 
     public static boolean isForeground() {
-        return startedActivities > 0;
+        return ((Application) getAppContext()).startedActivities > 0;
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
         AppHolder.INSTANCE.setApplication(this);
+        LitePal.initialize(this);
+        if (SharedStore.getInstance(this).getBoolean("app_lock_state", false)) {
+            LockService.start(this);
+        }
         ModuleRegistry.getInstance().addClassName(AppInitializer.class.getName());
         ModuleRegistry.getInstance().initialize(this);
         new LanguageManager().applyLocale(this);
         HotWordManager.getInstance().init(this);
+        EventBusUtils.register(new HotWordResultReceiver(this));
         registerActivityLifecycleCallbacks(new ForegroundCallbacks());
         PromotionTask promotionTask = new PromotionTask();
         promotionTask.requestConfig();
@@ -68,7 +78,7 @@ public class Application extends BaseApplication {
     /**
      * Counts the started screens, so the app is in front while at least one is started.
      */
-    public static class ForegroundCallbacks implements ActivityLifecycleCallbacks {
+    public class ForegroundCallbacks implements ActivityLifecycleCallbacks {
 
         @Override
         public void onActivityStarted(Activity activity) {
