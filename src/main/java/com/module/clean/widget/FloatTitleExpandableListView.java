@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.AbsListView;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -12,7 +13,7 @@ import android.widget.ExpandableListView;
 /**
  * An ExpandableListView that pins the title of the group at the top while its children scroll
  * under it. The adapter tells per row what the title does (FloatTitleAdapter), and the binder
- * fills the title view for a group. A tap on the pinned title acts as a tap on its group row.
+ * fills the title view for a group.
  */
 public class FloatTitleExpandableListView extends ExpandableListView implements AbsListView.OnScrollListener {
 
@@ -30,6 +31,7 @@ public class FloatTitleExpandableListView extends ExpandableListView implements 
     public boolean titleVisible;
     public int titleGroup = -1;
     public boolean titleTouched;
+    public float touchDownY;
 
     public FloatTitleExpandableListView(Context context) {
         super(context);
@@ -118,19 +120,28 @@ public class FloatTitleExpandableListView extends ExpandableListView implements 
         refreshTitle(firstVisibleItem);
     }
 
+    /**
+     * A tap on the pinned title clicks its group; the row under the title gets a cancel instead
+     * of the tap. Scrolls pass through.
+     */
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        if (titleView != null && titleVisible && ev.getY() <= titleView.getBottom()) {
-            if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-                titleTouched = true;
-            } else if (ev.getAction() == MotionEvent.ACTION_UP && titleTouched) {
-                titleTouched = false;
-                int flat = getFlatListPosition(getPackedPositionForGroup(titleGroup));
-                performItemClick(titleView, flat, getExpandableListAdapter().getGroupId(titleGroup));
-            }
+        boolean onTitle = titleView != null && titleVisible && ev.getY() <= titleView.getBottom();
+        int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            titleTouched = onTitle;
+            touchDownY = ev.getY();
+        } else if (!onTitle || Math.abs(ev.getY() - touchDownY) > slop) {
+            titleTouched = false;
+        }
+        if (titleTouched && ev.getActionMasked() == MotionEvent.ACTION_UP) {
+            titleTouched = false;
+            ev.setAction(MotionEvent.ACTION_CANCEL);
+            super.dispatchTouchEvent(ev);
+            int flat = getFlatListPosition(getPackedPositionForGroup(titleGroup));
+            performItemClick(titleView, flat, getExpandableListAdapter().getGroupId(titleGroup));
             return true;
         }
-        titleTouched = false;
         return super.dispatchTouchEvent(ev);
     }
 }
