@@ -32,6 +32,7 @@ public class StandInServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         server.setExecutor(Executors.newCachedThreadPool());
         server.createContext("/api/", new ApiHandler(this));
+        server.createContext("/cloudscan/", new CloudScanHandler());
         server.start();
     }
 

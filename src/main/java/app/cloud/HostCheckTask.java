@@ -1,6 +1,6 @@
 package app.cloud;
 
-import app.common.Region;
+import app.cloud.scan.model.Region;
 import app.common.SettingsStore;
 
 public final class HostCheckTask implements Runnable {

@@ -1,6 +1,6 @@
 package app.cloud;
 
-import app.common.ThreatRecord;
+import app.cloud.scan.model.ThreatRecord;
 
 import java.util.List;
 

@@ -14,6 +14,7 @@ public class AppScanItem {
     public String iconPath;
     public String summary;
     public int score;
+    public int riskScore;
     public boolean ignored;
     public boolean selected;
 
@@ -85,5 +86,13 @@ public class AppScanItem {
 
     public void setIgnored(boolean ignored) {
         this.ignored = ignored;
+    }
+
+    public void setRiskScore(int riskScore) {
+        this.riskScore = riskScore;
+    }
+
+    public int getRiskScore() {
+        return riskScore;
     }
 }

@@ -6,7 +6,7 @@ import com.briveto.virusmodule.R;
 
 import app.cloud.scan.model.ThreatRecord;
 import app.virus.model.AppScanItem;
-import app.module.virus.util.AppUtils;
+import privacy.util.PackageUtils;
 
 import java.util.List;
 import io.reactivex.FlowableOnSubscribe;
@@ -33,7 +33,7 @@ public class ScanItemEmitter implements FlowableOnSubscribe<AppScanItem> {
             String packageName = threat.getPackageName();
             scanItem.setPackageName(packageName);
 
-            scanItem.setTitle(AppUtils.getAppLabel(viewModel.appContext, packageName));
+            scanItem.setTitle(PackageUtils.getAppLabel(viewModel.appContext, packageName));
             scanItem.setScore(threat.getScore());
 
             StringBuilder summary = new StringBuilder();
@@ -50,7 +50,7 @@ public class ScanItemEmitter implements FlowableOnSubscribe<AppScanItem> {
                 summaryText = summaryText.substring(0, summaryText.length() - 1);
             }
 
-            scanItem.setIconPath(summaryText);
+            scanItem.setSummary(summaryText);
             scanItem.setRiskScore(threat.getRiskScore());
 
             boolean isSelected = true;

@@ -14,12 +14,12 @@ public class ScanStartCallback extends ScanCallback {
     }
 
     @Override
-    public void onSuccess() {
+    public void onInitSuccess() {
         scanModel.registerResultCallback();
     }
 
     @Override
-    public void onFailure(int virusCount) {
+    public void onInitError(int virusCount) {
         scanModel.scanning = true;
     }
 }

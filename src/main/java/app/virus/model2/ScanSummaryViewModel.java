@@ -136,4 +136,40 @@ public class ScanSummaryViewModel extends ViewModel {
     public final Flowable<ScanLabels> createRiskObservable() {
         return Flowable.create(new BookmarkDeleteEmitter(this), BackpressureStrategy.BUFFER);
     }
+
+    public static void setFirstCheckDone(ScanSummaryViewModel owner, boolean done) {
+        owner.firstCheckDone = done;
+    }
+
+    public static void setSecondCheckDone(ScanSummaryViewModel owner, boolean done) {
+        owner.secondCheckDone = done;
+    }
+
+    public static void setThirdCheckDone(ScanSummaryViewModel owner, boolean done) {
+        owner.thirdCheckDone = done;
+    }
+
+    public static void setFourthCheckDone(ScanSummaryViewModel owner, boolean done) {
+        owner.fourthCheckDone = done;
+    }
+
+    public static void setFifthCheckDone(ScanSummaryViewModel owner, boolean done) {
+        owner.fifthCheckDone = done;
+    }
+
+    public static void setSixthCheckDone(ScanSummaryViewModel owner, boolean done) {
+        owner.sixthCheckDone = done;
+    }
+
+    public static List<ScanLabels> getScanResults(ScanSummaryViewModel owner) {
+        return owner.scanResults;
+    }
+
+    public static ContentResolver getContentResolver(ScanSummaryViewModel owner) {
+        return owner.contentResolver;
+    }
+
+    public static ClipboardManager getClipboardManager(ScanSummaryViewModel owner) {
+        return owner.clipboardManager;
+    }
 }

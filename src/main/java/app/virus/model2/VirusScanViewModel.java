@@ -10,13 +10,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.cloud.ScanManager;
-import app.cloud.scan.model.Region2;
+import app.cloud.scan.model.Region;
 import app.cloud.scan.model.ThreatRecord;
 import app.module.EventBusHelper;
-import app.settings.AppConfigManager;
+import app.util2.PrefsHelper;
 import app.virus.model.AppScanItem;
 import app.virus.model.ScanFlag;
-import app.module.virus.util.AppUtils;
+import privacy.util.PackageUtils;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.BackpressureStrategy;
@@ -48,7 +48,7 @@ public class VirusScanViewModel extends ViewModel {
 
         // Connect and read timeouts are 5000 ms each.
         ScanManager.Builder builder = new ScanManager.Builder(appCompatActivity);
-        builder.setRegion(Region2.INTL);
+        builder.setRegion(Region.INTL);
         builder.setConnectTimeout(5000);
         builder.setReadTimeout(5000);
         scanner = builder.build();
@@ -59,7 +59,7 @@ public class VirusScanViewModel extends ViewModel {
      */
     public int getProtectionState() {
 
-        if (!AppConfigManager.getInstance().isScanRealTime()) {
+        if (!PrefsHelper.isRealTimeScanStart(appContext, false)) {
 
             return 1;
         }
@@ -124,7 +124,7 @@ public class VirusScanViewModel extends ViewModel {
     }
 
     public void setRealTimeProtection(boolean enabled) {
-        AppConfigManager.getInstance().setScanRealTime(enabled);
+        PrefsHelper.setRealTimeScanStart(appContext, enabled);
 
         ScanFlag rmsEvent = new ScanFlag();
         rmsEvent.setEnabled(true);
@@ -158,6 +158,6 @@ public class VirusScanViewModel extends ViewModel {
         if (currentItem == null) {
             return;
         }
-        AppUtils.uninstallApp(fragment, currentItem.getPackageName());
+        PackageUtils.uninstallApp(fragment, currentItem.getPackageName());
     }
 }

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.content.pm.PackageInfo;
 import android.widget.ImageView;
 
-import app.modules.common.util.PackageUtils;
+import app.util.PackageUtils;
 
 import java.util.List;
 

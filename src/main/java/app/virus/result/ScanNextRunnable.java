@@ -2,7 +2,7 @@ package app.virus.result;
 
 import app.virus.model.AppScanItem;
 
-import app.modules.virus.util.AppInstallUtils;
+import privacy.util.PackageUtils;
 
 /**
  * Steps through the current item every 500 ms. Once no item is left and a fix is running, it
@@ -25,7 +25,7 @@ public class ScanNextRunnable implements Runnable {
             AppScanItem item = VirusResultFragment.getScanModel(owner).getCurrentItem();
             // An uninstalled app is dropped from the infected list and the status is refreshed; an
             // ignored app only advances the details.
-            if (!AppInstallUtils.isAppInstalled(owner.getContext(), item.getPackageName())) {
+            if (!PackageUtils.isAppInstalled(owner.getContext(), item.getPackageName())) {
                 VirusResultFragment.getScanModel(owner).getInfectedItemList().remove(item);
                 VirusResultFragment.getScanModel(owner).showItemDetails(owner);
                 VirusResultFragment.refreshStatusOf(owner);

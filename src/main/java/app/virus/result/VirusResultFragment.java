@@ -13,7 +13,7 @@ import com.briveto.virusmodule.R;
 import com.briveto.virusmodule.VirusScanActivity;
 
 import app.mvp.base.BaseFragment2;
-import app.module.base.util.PackageUtils;
+import app.util.PackageUtils;
 import app.util2.StatEvents;
 import app.result.adapter.ResultAdapter;
 import app.module.virus.adapter.animator.ResultItemAnimator;
@@ -313,5 +313,53 @@ public class VirusResultFragment extends BaseFragment2<VirusResultPresenter> imp
     public void setModels(VirusScanViewModel scanModel, ScanSummaryViewModel summaryModel) {
         this.summaryModel = summaryModel;
         this.scanModel = scanModel;
+    }
+
+    public static ScanSummaryViewModel getSummaryModel(VirusResultFragment owner) {
+        return owner.summaryModel;
+    }
+
+    public static VirusScanViewModel getScanModel(VirusResultFragment owner) {
+        return owner.scanModel;
+    }
+
+    public static Runnable getCleanRunnable(VirusResultFragment owner) {
+        return owner.cleanRunnable;
+    }
+
+    public static Runnable getScanRunnable(VirusResultFragment owner) {
+        return owner.scanRunnable;
+    }
+
+    public static Handler getItemHandler(VirusResultFragment owner) {
+        return owner.handler;
+    }
+
+    public static Handler getLayoutHandler(VirusResultFragment owner) {
+        return owner.handler;
+    }
+
+    public static Handler getScanHandler(VirusResultFragment owner) {
+        return owner.handler;
+    }
+
+    public static Handler getRootHandler(VirusResultFragment owner) {
+        return owner.handler;
+    }
+
+    public static boolean isFixing(VirusResultFragment owner) {
+        return owner.fixing;
+    }
+
+    public static void setFixing(VirusResultFragment owner, boolean fixing) {
+        owner.fixing = fixing;
+    }
+
+    public static void refreshStatusOf(VirusResultFragment owner) {
+        owner.refreshStatus();
+    }
+
+    public static void triggerScheduleReveal(VirusResultFragment owner) {
+        owner.scheduleReveal();
     }
 }

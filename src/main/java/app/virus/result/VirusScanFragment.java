@@ -16,7 +16,7 @@ import com.briveto.virusmodule.R;
 import com.briveto.virusmodule.VirusScanActivity;
 
 import app.util.DeviceUtils;
-import app.modules.common.util.PackageUtils;
+import app.util.PackageUtils;
 import app.virus.model2.ScanSummaryViewModel;
 import app.virus.model2.VirusScanViewModel;
 
