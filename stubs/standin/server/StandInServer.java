@@ -33,6 +33,8 @@ public class StandInServer {
         server.setExecutor(Executors.newCachedThreadPool());
         server.createContext("/api/", new ApiHandler(this));
         server.createContext("/cloudscan/", new CloudScanHandler());
+        server.createContext("/cross/", new CrossPromoHandler(this));
+        server.createContext("/contents/", new HotWordHandler(this));
         server.start();
     }
 
