@@ -16,7 +16,7 @@ import app.mvp.base.BaseFragment2;
 import app.util.PackageUtils;
 import app.util2.StatEvents;
 import app.result.adapter.ResultAdapter;
-import app.module.virus.adapter.animator.ResultItemAnimator;
+import clean.animator.ResultItemAnimator;
 import app.virus.model.ScanResult;
 import app.virus.model2.ScanSummaryViewModel;
 import app.virus.model2.VirusScanViewModel;
