@@ -80,12 +80,12 @@ public class VirusResultFragment extends BaseFragment2<VirusResultPresenter> imp
     }
 
     /**
-     * A new sequence starts only when none is held or the held one's isDisposed() is false, so repeated
+     * A new sequence starts only when none is held or the held one is disposed, so repeated
      * calls do not stack.
      */
     public final void scheduleReveal() {
         Disposable existingDisposable = disposable;
-        if (existingDisposable == null || !existingDisposable.isDisposed()) {
+        if (existingDisposable == null || existingDisposable.isDisposed()) {
             // Removes one result item per tick until only the header is left
             disposable = Flowable.interval(400L, TimeUnit.MILLISECONDS).onBackpressureDrop().observeOn(AndroidSchedulers.mainThread())
                     .subscribe(tick -> {
@@ -195,7 +195,7 @@ public class VirusResultFragment extends BaseFragment2<VirusResultPresenter> imp
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
         // refreshStatus reruns on every global layout, because showStatus returns early until row
-        // 0 has a view.
+        // 0 has a view; then showStatus removes this listener.
         recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         adapter.setOnItemClickListener(new ResultClickListener(this));
     }
@@ -277,6 +277,7 @@ public class VirusResultFragment extends BaseFragment2<VirusResultPresenter> imp
         if (headerView == null) {
             return;
         }
+        recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
         titleLayout = (LinearLayout) headerView.findViewById(R.id.title_layout);
         if (status == 0) {
             bgColor = getResources().getColor(R.color.danger_color);
