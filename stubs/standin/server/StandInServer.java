@@ -35,6 +35,7 @@ public class StandInServer {
         server.createContext("/cloudscan/", new CloudScanHandler());
         server.createContext("/cross/", new CrossPromoHandler(this));
         server.createContext("/contents/", new HotWordHandler(this));
+        server.createContext("/search", new SearchPageHandler(this));
         server.start();
     }
 
