@@ -208,9 +208,12 @@ public class ScanManagerTest {
         await(() -> done[0]);
     }
 
-    /** Installs an app whose apk holds one entry with the given text. */
     private File install(String packageName, String content) throws Exception {
-        File apk = tmp.newFile(packageName + ".apk");
+        return install(context, tmp.newFile(packageName + ".apk"), packageName, content);
+    }
+
+    /** Installs an app whose apk (written to the given file) holds one entry with the given text. */
+    public static File install(Context context, File apk, String packageName, String content) throws Exception {
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
             zip.putNextEntry(new ZipEntry("assets/data.txt"));
             zip.write(content.getBytes(StandardCharsets.ISO_8859_1));
