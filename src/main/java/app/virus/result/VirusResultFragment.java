@@ -16,7 +16,7 @@ import app.mvp.base.BaseFragment2;
 import app.util.PackageUtils;
 import app.util2.StatEvents;
 import app.result.adapter.ResultAdapter;
-import app.module.virus.adapter.animator.ResultItemAnimator;
+import clean.animator.ResultItemAnimator;
 import app.virus.model.ScanResult;
 import app.virus.model2.ScanSummaryViewModel;
 import app.virus.model2.VirusScanViewModel;
@@ -80,12 +80,12 @@ public class VirusResultFragment extends BaseFragment2<VirusResultPresenter> imp
     }
 
     /**
-     * A new sequence starts only when none is held or the held one's isDisposed() is false, so repeated
+     * A new sequence starts only when none is held or the held one is disposed, so repeated
      * calls do not stack.
      */
     public final void scheduleReveal() {
         Disposable existingDisposable = disposable;
-        if (existingDisposable == null || !existingDisposable.isDisposed()) {
+        if (existingDisposable == null || existingDisposable.isDisposed()) {
             // Removes one result item per tick until only the header is left
             disposable = Flowable.interval(400L, TimeUnit.MILLISECONDS).onBackpressureDrop().observeOn(AndroidSchedulers.mainThread())
                     .subscribe(tick -> {
@@ -195,7 +195,7 @@ public class VirusResultFragment extends BaseFragment2<VirusResultPresenter> imp
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
         // refreshStatus reruns on every global layout, because showStatus returns early until row
-        // 0 has a view.
+        // 0 has a view; then showStatus removes this listener.
         recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         adapter.setOnItemClickListener(new ResultClickListener(this));
     }
@@ -277,6 +277,7 @@ public class VirusResultFragment extends BaseFragment2<VirusResultPresenter> imp
         if (headerView == null) {
             return;
         }
+        recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
         titleLayout = (LinearLayout) headerView.findViewById(R.id.title_layout);
         if (status == 0) {
             bgColor = getResources().getColor(R.color.danger_color);
@@ -313,5 +314,53 @@ public class VirusResultFragment extends BaseFragment2<VirusResultPresenter> imp
     public void setModels(VirusScanViewModel scanModel, ScanSummaryViewModel summaryModel) {
         this.summaryModel = summaryModel;
         this.scanModel = scanModel;
+    }
+
+    public static ScanSummaryViewModel getSummaryModel(VirusResultFragment owner) {
+        return owner.summaryModel;
+    }
+
+    public static VirusScanViewModel getScanModel(VirusResultFragment owner) {
+        return owner.scanModel;
+    }
+
+    public static Runnable getCleanRunnable(VirusResultFragment owner) {
+        return owner.cleanRunnable;
+    }
+
+    public static Runnable getScanRunnable(VirusResultFragment owner) {
+        return owner.scanRunnable;
+    }
+
+    public static Handler getItemHandler(VirusResultFragment owner) {
+        return owner.handler;
+    }
+
+    public static Handler getLayoutHandler(VirusResultFragment owner) {
+        return owner.handler;
+    }
+
+    public static Handler getScanHandler(VirusResultFragment owner) {
+        return owner.handler;
+    }
+
+    public static Handler getRootHandler(VirusResultFragment owner) {
+        return owner.handler;
+    }
+
+    public static boolean isFixing(VirusResultFragment owner) {
+        return owner.fixing;
+    }
+
+    public static void setFixing(VirusResultFragment owner, boolean fixing) {
+        owner.fixing = fixing;
+    }
+
+    public static void refreshStatusOf(VirusResultFragment owner) {
+        owner.refreshStatus();
+    }
+
+    public static void triggerScheduleReveal(VirusResultFragment owner) {
+        owner.scheduleReveal();
     }
 }
