@@ -6,7 +6,7 @@ import com.briveto.virusmodule.R;
 
 import app.cloud.scan.model.ThreatRecord;
 import app.virus.model.AppScanItem;
-import privacy.util.PackageUtils;
+import app.util2.AppUtils;
 
 import java.util.List;
 import io.reactivex.FlowableOnSubscribe;
@@ -33,7 +33,7 @@ public class ScanItemEmitter implements FlowableOnSubscribe<AppScanItem> {
             String packageName = threat.getPackageName();
             scanItem.setPackageName(packageName);
 
-            scanItem.setTitle(PackageUtils.getAppLabel(viewModel.appContext, packageName));
+            scanItem.setTitle(AppUtils.getAppLabel(viewModel.appContext, packageName));
             scanItem.setScore(threat.getScore());
 
             StringBuilder summary = new StringBuilder();
