@@ -39,14 +39,23 @@ public class StandInServer {
         server.start();
     }
 
-    /** Starts the server once per process; later calls return the running one. */
+    /**
+     * Starts the server once; later calls return the running one. Robolectric loads this class
+     * anew for each test sandbox, so a server that another sandbox of this process started is
+     * stopped first (its HttpServer, a JDK class, is kept in the system properties).
+     */
     public static synchronized StandInServer start() {
         if (instance == null) {
+            Object previous = System.getProperties().get(StandInServer.class.getName());
+            if (previous instanceof HttpServer) {
+                ((HttpServer) previous).stop(0);
+            }
             try {
                 instance = new StandInServer();
             } catch (IOException e) {
                 throw new IllegalStateException("stand-in server: port " + PORT + " is taken", e);
             }
+            System.getProperties().put(StandInServer.class.getName(), instance.server);
         }
         return instance;
     }
