@@ -9,8 +9,8 @@ import com.free.security.cleaner.antivirus.background.RealTimeScanService;
 
 import app.sdk.EventTags;
 import app.cloud.QueryResult;
-import virusscan.data.PackageScanInfo;
-import virusscan.data.ThreatRecord;
+import app.cloud.scan.model.PackageScanInfo;
+import app.cloud.scan.model.ThreatRecord;
 
 import java.util.ArrayList;
 import java.util.List;

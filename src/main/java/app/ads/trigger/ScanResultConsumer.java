@@ -2,7 +2,7 @@ package app.ads.trigger;
 
 import com.free.security.cleaner.antivirus.background.RealTimeScanService;
 
-import virusscan.data.ThreatRecord;
+import app.cloud.scan.model.ThreatRecord;
 
 import io.reactivex.functions.Consumer;
 

@@ -8,8 +8,8 @@ import android.util.Log;
 import com.free.security.cleaner.antivirus.background.MainService;
 
 import app.cloud.QueryResult;
-import virusscan.data.PackageScanInfo;
-import virusscan.data.ThreatRecord;
+import app.cloud.scan.model.PackageScanInfo;
+import app.cloud.scan.model.ThreatRecord;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,6 +5,7 @@ import com.module.clean.service.CleanService;
 
 import app.logging.AdsLogger;
 import app.settings.AppConfigManager;
+import app.util2.PrefsHelper;
 
 /**
  * Chooses which clean notification to post from the scanned byte count.
@@ -27,7 +28,7 @@ public class CleanSizeCallback implements CleanService.SizeListener {
                     scheduler.getContext().getString(R.string.notification_clean, bytes > 1024 * 1024 * 1024 ? bytes / (1024 * 1024 * 1024) + "GB" : bytes / (1024 * 1024) + "MB")));
             // Static, so the value is shared by every scheduler instance.
             NotificationScheduler.lastSizeMb = bytes / (1024 * 1024);
-        } else if (AppConfigManager.getInstance().getLastCleanTime() < System.currentTimeMillis() - 2 * 24 * 60 * 60 * 1000) {
+        } else if (PrefsHelper.getStartCleanTime(scheduler.getContext()) < System.currentTimeMillis() - 2 * 24 * 60 * 60 * 1000) {
             scheduler.sendNotification(new NotificationMessage(2,
                     scheduler.getContext().getString(R.string.notification_phone, "2")));
 

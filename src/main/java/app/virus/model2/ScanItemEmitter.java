@@ -50,7 +50,7 @@ public class ScanItemEmitter implements FlowableOnSubscribe<AppScanItem> {
                 summaryText = summaryText.substring(0, summaryText.length() - 1);
             }
 
-            scanItem.setIconPath(summaryText);
+            scanItem.setSummary(summaryText);
             scanItem.setRiskScore(threat.getRiskScore());
 
             boolean isSelected = true;

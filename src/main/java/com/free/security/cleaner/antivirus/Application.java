@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.briveto.base.BaseApplication;
+import com.free.security.cleaner.antivirus.background.MainService;
+import com.free.security.cleaner.antivirus.background.RealTimeScanService;
 import com.module.applockmodule.service.LockService;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.litepal.LitePal;
 
 import ad.mediation.InterstitialAdFactory;
@@ -19,6 +22,8 @@ import app.sdk.PromotionTask;
 import app.startup.AppInitTask;
 import hotword.HotWordManager;
 import app.util.EventBusUtils;
+import app.util2.PrefsHelper;
+import app.virus.model.ScanFlag;
 import browser.safe.ui.HotWordResultReceiver;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -26,7 +31,8 @@ import io.reactivex.disposables.CompositeDisposable;
 /**
  * The app process. It keeps the context for the rest of the code, runs the registered startup
  * modules, applies the chosen language, starts the hot words, asks the server for its config,
- * update and ad units, and tracks whether any screen of the app is in front.
+ * update and ad units, tracks whether any screen of the app is in front, and starts the background
+ * services (real-time protection while its switch is on).
  */
 public class Application extends BaseApplication {
 
@@ -60,6 +66,23 @@ public class Application extends BaseApplication {
         promotionTask.requestConfig();
         promotionTask.requestUpdate();
         promotionTask.requestAdList();
+        MainService.start(this);
+        if (PrefsHelper.isRealTimeScanStart(this, false)) {
+            RealTimeScanService.start(this);
+        }
+        EventBusUtils.register(this);
+    }
+
+    /**
+     * The real-time protection switch: its service runs while it is on.
+     */
+    @Subscribe
+    public void onEvent(ScanFlag flag) {
+        if (flag.isEnabled()) {
+            RealTimeScanService.start(this);
+        } else {
+            RealTimeScanService.stop(this);
+        }
     }
 
     /**
