@@ -26,24 +26,24 @@ public class RecommendAdHelper {
             return;
         }
 
-        // bannerShown is set once a load starts and nativeLoaded once it ends, so either flag
+        // rewardAdLoading is set once a load starts and rewardAdShowing once it ends, so either flag
         // blocks repeat calls.
-        if (DialogState.bannerShown || DialogState.nativeLoaded) {
+        if (DialogState.rewardAdLoading || DialogState.rewardAdShowing) {
             return;
         }
 
-        // With no ad or rewardLoading set, a new banner is loaded and its listener opens the page.
-        // Otherwise rewardLoading is set and the page opens at once.
-        if (DialogState.rewardAd == null || DialogState.rewardLoading) {
+        // With no ad or rewardAdShown set, a new banner is loaded and its listener opens the page.
+        // Otherwise rewardAdShown is set and the page opens at once.
+        if (DialogState.rewardAd == null || DialogState.rewardAdShown) {
             DialogState.releaseRewardAd();
-            DialogState.bannerShown = false;
+            DialogState.rewardAdLoading = false;
             DialogState.rewardAd = BannerAdFactory.create(AppHolder.INSTANCE.getApplication(),
                     R.array.banner_recommend);
             DialogState.rewardAd.setListener(new RecommendAdListener(context, source));
             DialogState.rewardAd.loadAd();
-            DialogState.bannerShown = true;
+            DialogState.rewardAdLoading = true;
         } else {
-            DialogState.rewardLoading = true;
+            DialogState.rewardAdShown = true;
             RecommendActivity.start(context, source);
         }
     }

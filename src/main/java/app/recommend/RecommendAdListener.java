@@ -7,7 +7,7 @@ import app.sdk.DialogState;
 import com.module.applockmodule.ui.main.RecommendActivity;
 
 /**
- * Load success and failure act the same way: clear bannerShown, set nativeLoaded and open
+ * Load success and failure act the same way: clear rewardAdLoading, set rewardAdShowing and open
  * RecommendActivity, so the page opens either way.
  */
 public final class RecommendAdListener implements AdListener2 {
@@ -17,15 +17,15 @@ public final class RecommendAdListener implements AdListener2 {
 
     @Override
     public void onAdLoaded() {
-        DialogState.bannerShown = false;
-        DialogState.nativeLoaded = true;
+        DialogState.rewardAdLoading = false;
+        DialogState.rewardAdShowing = true;
         RecommendActivity.start(context, source);
     }
 
     @Override
     public void onFailed() {
-        DialogState.bannerShown = false;
-        DialogState.nativeLoaded = true;
+        DialogState.rewardAdLoading = false;
+        DialogState.rewardAdShowing = true;
         RecommendActivity.start(context, source);
     }
 

@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.RelativeLayout;
 
-import app.core.event.anim.RippleAnimatorListener;
+import e.n.e.widget.RippleAnimatorListener;
 
 import java.util.ArrayList;
 

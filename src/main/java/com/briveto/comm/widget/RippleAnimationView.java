@@ -94,6 +94,7 @@ public class RippleAnimationView extends RelativeLayout {
             alpha.setRepeatMode(ValueAnimator.RESTART);
             alpha.setStartDelay((long)startDelay);
             alpha.setDuration(3500L);
+            animatorList.add(alpha);
         }
 
         this.animatorSet = new AnimatorSet();
