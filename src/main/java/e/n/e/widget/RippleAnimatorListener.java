@@ -2,22 +2,22 @@ package e.n.e.widget;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
-
-import com.briveto.comm.widget.RippleAnimationView;
+import android.view.View;
 
 /**
- * Listener of the ripple's animator set: once the set has ended the ripple counts as not running,
- * so a later start() plays it again.
+ * Listens to a ripple view's ring animations: the view shows as soon as they start.
  */
 public class RippleAnimatorListener extends AnimatorListenerAdapter {
-    public final RippleAnimationView view;
 
-    public RippleAnimatorListener(RippleAnimationView view) {
-        this.view = view;
+    public final View rippleView;
+
+    public RippleAnimatorListener(View rippleView) {
+        this.rippleView = rippleView;
     }
 
     @Override
-    public void onAnimationEnd(Animator animation) {
-        view.running = false;
+    public void onAnimationStart(Animator animation) {
+        super.onAnimationStart(animation);
+        rippleView.setVisibility(View.VISIBLE);
     }
 }
