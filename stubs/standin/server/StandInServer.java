@@ -34,6 +34,7 @@ public class StandInServer {
         server.createContext("/api/", new ApiHandler(this));
         server.createContext("/cross/", new CrossPromoHandler(this));
         server.createContext("/contents/", new HotWordHandler(this));
+        server.createContext("/wifi/", new WifiProbeHandler(this));
         server.start();
     }
 

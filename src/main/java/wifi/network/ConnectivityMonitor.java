@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import com.module.wifi.R;
 
-import app.wifi.safe.ConnectInfo;
+import app.wifi.safe.PrivacyAlbumScreen;
 
 import java.math.BigDecimal;
 import java.util.Observable;
@@ -18,7 +18,7 @@ import java.util.Observer;
 
 /**
  * Process-wide Observable that reports Wi-Fi connect and disconnect events to observers and passes
- * them the shared ConnectInfo.
+ * them the shared PrivacyAlbumScreen.
  */
 public class ConnectivityMonitor extends Observable
 {
@@ -26,7 +26,7 @@ public class ConnectivityMonitor extends Observable
   public static final Object instanceLock = new Object();
   public Context context;
   public ConnectivityReceiver receiver = new ConnectivityReceiver();
-  public ConnectInfo state = new ConnectInfo();
+  public PrivacyAlbumScreen state = new PrivacyAlbumScreen();
 
   public ConnectivityMonitor(Context paramContext)
   {
@@ -35,7 +35,7 @@ public class ConnectivityMonitor extends Observable
   }
 
   // Accessors used by the receiver to read the state and mark it changed.
-  public static ConnectInfo getState(ConnectivityMonitor monitor)
+  public static PrivacyAlbumScreen getState(ConnectivityMonitor monitor)
   {
     return monitor.state;
   }
@@ -160,7 +160,7 @@ public class ConnectivityMonitor extends Observable
             ConnectivityMonitor.getState(ConnectivityMonitor.this).setConnect(true);
             ConnectivityMonitor.getState(ConnectivityMonitor.this).setName(str);
             ConnectivityMonitor.markConnected(ConnectivityMonitor.this);
-            // Observers always receive the same ConnectInfo object, so a reference they keep
+            // Observers always receive the same PrivacyAlbumScreen object, so a reference they keep
             // changes with later events.
             ConnectivityMonitor.this.notifyObservers(ConnectivityMonitor.getState(ConnectivityMonitor.this));
           } else if (localNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI &&

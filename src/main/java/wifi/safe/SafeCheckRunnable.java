@@ -12,10 +12,10 @@ public class SafeCheckRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Does nothing when the fragment has no listener; otherwise tells the listener to hide its
-        // speed display.
+        // Does nothing when the fragment has no listener; otherwise tells the listener that the
+        // check is done, which shows the end page.
         if (WifiSafeFragment.getListener(fragment) != null) {
-            WifiSafeFragment.getListener(fragment).hideSpeed();
+            WifiSafeFragment.getListener(fragment).onSecurityScanDone();
         }
     }
 }

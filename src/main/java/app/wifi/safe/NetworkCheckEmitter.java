@@ -1,5 +1,6 @@
 package app.wifi.safe;
 
+import com.module.wifi.R;
 import com.module.wifi.util.network.CheckNetWorkService;
 
 import okhttp3.ResponseBody;
@@ -27,8 +28,8 @@ public class NetworkCheckEmitter implements FlowableOnSubscribe<String> {
         try {
             // Both requests run synchronously, one after the other. The second is sent even when
             // the first passed, so the total wait is the sum of both.
-            Response<ResponseBody> response1 = baiduService.networkConnected("http://www.baidu.com/").execute();
-            Response<ResponseBody> response2 = googleService.networkConnected("http://www.google.com/").execute();
+            Response<ResponseBody> response1 = baiduService.networkConnected(model.getString(R.string.wifi_probe_baidu_url)).execute();
+            Response<ResponseBody> response2 = googleService.networkConnected(model.getString(R.string.wifi_probe_google_url)).execute();
             // Either response passing is enough; a null response counts as a failure for that
             // site.
             if ((response1 != null && response1.isSuccessful()) || (response2 != null && response2.isSuccessful())) {
@@ -40,7 +41,7 @@ public class NetworkCheckEmitter implements FlowableOnSubscribe<String> {
             }
         } catch (Exception exp) {
             exp.printStackTrace();
-
+            e.tryOnError(exp);
         }
     }
 }

@@ -15,7 +15,7 @@ public class SignalMapper implements Function<CheckItem, CheckItem> {
 
     @Override
     public CheckItem apply(CheckItem item) throws Exception {
-        if (model.wifiManager.getSignalLevel() == 0 && model.wifiManager.getSignalLevel() == 1 && model.wifiManager.getSignalLevel() == 2) {
+        if (model.wifiManager.getSignalLevel() == 0 || model.wifiManager.getSignalLevel() == 1 || model.wifiManager.getSignalLevel() == 2) {
             item.setCheck(false);
         } else {
             item.setCheck(true);

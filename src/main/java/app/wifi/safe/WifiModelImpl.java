@@ -81,9 +81,9 @@ public class WifiModelImpl implements WifiModel {
         RetrofitFactory factory = RetrofitFactory.getInstance();
         // Services are requested from the factory on every call, so each speed measurement asks
         // for its own pair.
-        CheckNetWorkService baiduService = factory.getRetrofit("http://www.baidu.com/").create(
+        CheckNetWorkService baiduService = factory.getRetrofit(context.getString(R.string.wifi_probe_baidu_url)).create(
                 CheckNetWorkService.class);
-        CheckNetWorkService googleService = factory.getRetrofit("http://www.google.com/").create(
+        CheckNetWorkService googleService = factory.getRetrofit(context.getString(R.string.wifi_probe_google_url)).create(
                 CheckNetWorkService.class);
         return Flowable.create(new NetworkCheckEmitter(this, baiduService, googleService), BackpressureStrategy.BUFFER);
     }

@@ -69,6 +69,10 @@ public abstract class BaseResultActivity<P extends ActivityBase> extends BaseBar
         return activity.nativeAd;
     }
 
+    /** Replaces the job's pages with its end page; subclasses that end this way override it. */
+    public void showEndFragment() {
+    }
+
     /** Sets up the toolbar, top view and container, then starts loading both ads. */
     @Override
     public void initView() {

@@ -21,11 +21,11 @@ import butterknife.ButterKnife;
 
 import com.module.wifi.R;
 import com.module.wifi.R2;
-import com.module.wifi.widght.MyDashBoardView;
+import com.module.wifi.widght.DashboardView;
 
 import app.framework.base.ui.fragment.BaseFragment;
 import app.wifi.safe.CheckItem;
-import app.wifi.safe.ConnectInfo;
+import app.wifi.safe.PrivacyAlbumScreen;
 import app.wifi.safe.MainView;
 import app.wifi.safe.ResultView;
 import app.wifi.safe.WifiModelImpl;
@@ -51,42 +51,42 @@ public class WifiSafeFragment extends BaseFragment implements MainView, Observer
 
     public ResultView presenter;
 
-    @BindView(R2.id.mDashboardView)
-    public MyDashBoardView mDashboardView;
-    @BindView(R2.id.mSecurityImg)
+    @BindView(R2.id.wifi_safe_speed_dashboard_view)
+    public DashboardView mDashboardView;
+    @BindView(R2.id.wifi_security_img)
     public ImageView mSecurityImg;
-    @BindView(R2.id.mSecurityFinishImg)
+    @BindView(R2.id.wifi_security_finish_img)
     public ImageView mSecurityFinishImg;
-    @BindView(R2.id.mSpeedTv)
+    @BindView(R2.id.wifi_speed_tv)
     public TextView mSpeedTv;
-    @BindView(R2.id.mSpeedKbTv)
+    @BindView(R2.id.wifi_speed_kb_tv)
     public TextView mSpeedKbTv;
-    @BindView(R2.id.mNameTv)
+    @BindView(R2.id.wifi_safe_name_tv)
     public TextView mNameTv;
-    @BindView(R2.id.mListLayout)
+    @BindView(R2.id.wifi_safe_list_layout)
     public LinearLayout mListLayout;
-    @BindView(R2.id.mSpeedImg)
+    @BindView(R2.id.wifi_speed_img)
     public ImageView mSpeedImg;
-    @BindView(R2.id.mSecurityTv)
+    @BindView(R2.id.wifi_security_tv)
     public TextView mSecurityTv;
-    @BindView(R2.id.mScanningLayout)
+    @BindView(R2.id.wifi_safe_scanning_layout)
     public ConstraintLayout mScanningLayout;
 
 
-    @BindView(R2.id.mItemOneView)
+    @BindView(R2.id.wifi_safe_item_one_view)
     public View mItemOneView;
-    @BindView(R2.id.mItemTwoView)
+    @BindView(R2.id.wifi_safe_item_two_view)
     public View mItemTwoView;
-    @BindView(R2.id.mItemThreeView)
+    @BindView(R2.id.wifi_safe_item_three_view)
     public View mItemThreeView;
-    @BindView(R2.id.mItemFourView)
+    @BindView(R2.id.wifi_safe_item_four_view)
     public View mItemFourView;
-    @BindView(R2.id.mItemFiveView)
+    @BindView(R2.id.wifi_safe_item_five_view)
     public View mItemFiveView;
-    @BindView(R2.id.mItemSixView)
+    @BindView(R2.id.wifi_safe_item_six_view)
     public View mItemSixView;
 
-    @BindView(R2.id.mContainerSpeed)
+    @BindView(R2.id.containerSpeed)
     public ConstraintLayout mContainerSpeed;
 
     public int itemHeight;
@@ -109,12 +109,11 @@ public class WifiSafeFragment extends BaseFragment implements MainView, Observer
     }
 
     @Override
-    public void setPresenter(@NonNull ResultView presenter) {
+    public void attach(@NonNull ResultView presenter) {
         // A null presenter throws right here.
         this.presenter = Preconditions.checkNotNull(presenter);
     }
 
-    @Override
     public void showNoConnection() {
 
     }
@@ -207,6 +206,9 @@ public class WifiSafeFragment extends BaseFragment implements MainView, Observer
 
     @Override
     public void showResult(String beforeSpeed, String afterSpeed, List<String> notice) {
+        if (listener != null) {
+            listener.onSecurityScanDone();
+        }
     }
 
     @Override
@@ -236,6 +238,15 @@ public class WifiSafeFragment extends BaseFragment implements MainView, Observer
     }
 
     @Override
+    public void hideSpeed() {
+
+    }
+
+    @Override
+    public void setResultVisible(boolean visible) {
+
+    }
+
     public void setSecurityVisible(boolean visible) {
 
     }
@@ -350,8 +361,8 @@ public class WifiSafeFragment extends BaseFragment implements MainView, Observer
 
     @Override
     public void update(Observable observable, Object o) {
-        // Any ConnectivityMonitor notification must carry a ConnectInfo, or this cast throws.
-        if (observable instanceof ConnectivityMonitor && !((ConnectInfo) o).isConnect()) {
+        // Any ConnectivityMonitor notification must carry a PrivacyAlbumScreen, or this cast throws.
+        if (observable instanceof ConnectivityMonitor && !((PrivacyAlbumScreen) o).isConnect()) {
             //has disconnect
             presenter.showNoConnection();
         }
@@ -387,7 +398,7 @@ public class WifiSafeFragment extends BaseFragment implements MainView, Observer
         if (speed == -1) {
             currentValue = 0;
         }
-        mDashboardView.setCurrentValue((float) currentValue);
+        mDashboardView.setVelocity((int) currentValue);
         // The int cast drops the fraction, e.g. 1536.7 becomes 1536.
         final String flowSpeed = ConnectivityMonitor.formatSpeed(getContext(), (int) currentValue);
         flowSpeed.split(" ");
@@ -415,6 +426,10 @@ public class WifiSafeFragment extends BaseFragment implements MainView, Observer
 
     public void setListener(ScanListener listener) {
         this.listener = listener;
+    }
+
+    public static ScanListener getListener(WifiSafeFragment fragment) {
+        return fragment.listener;
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.module.wifi.R;
-import com.module.wifi.widght.MyDashBoardView;
+import com.module.wifi.widght.DashboardView;
 
 /**
  * Binds the views of WifiSafeFragment's layout into its fields, and unbind() clears them again.
@@ -33,7 +33,7 @@ public class WifiSafeFragment_ViewBinding implements Unbinder {
     target.mSecurityFinishImg = Utils.findRequiredViewAsType(source, R.id.wifi_security_finish_img, "field 'mSecurityFinishImg'", ImageView.class);
     target.mSecurityTv = Utils.findRequiredViewAsType(source, R.id.wifi_security_tv, "field 'mSecurityTv'", TextView.class);
 
-    target.mDashboardView = Utils.findRequiredViewAsType(source, R.id.wifi_safe_speed_dashboard_view, "field 'mDashboardView'", MyDashBoardView.class);
+    target.mDashboardView = Utils.findRequiredViewAsType(source, R.id.wifi_safe_speed_dashboard_view, "field 'mDashboardView'", DashboardView.class);
     target.mContainerSpeed = Utils.findRequiredViewAsType(source, R.id.containerSpeed, "field 'mContainerSpeed'", ConstraintLayout.class);
     target.mSpeedImg = Utils.findRequiredViewAsType(source, R.id.wifi_speed_img, "field 'mSpeedImg'", ImageView.class);
     target.mSpeedKbTv = Utils.findRequiredViewAsType(source, R.id.wifi_speed_kb_tv, "field 'mSpeedKbTv'", TextView.class);

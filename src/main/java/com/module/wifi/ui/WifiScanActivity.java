@@ -47,8 +47,8 @@ public class WifiScanActivity extends BaseResultActivity<WifiSafeController> imp
 
     @Override
     public void showEndFragment() {
-        // The result text depends on wifiConnected, which is read once in initView. The receiver
-        // never updates it.
+        // The result text depends on wifiConnected, which is read in initView and again when the
+        // check ends.
         adConfig = new ResultEndNewFragment();
         EndViewModel.Builder builder = new EndViewModel.Builder();
         builder.setDes(getResources().getString(R.string.end_view_common_title));
@@ -69,6 +69,12 @@ public class WifiScanActivity extends BaseResultActivity<WifiSafeController> imp
         // commitAllowingStateLoss lets the replace run even after state is saved, at the cost of
         // the transaction being lost on restore.
         fragmentManager.beginTransaction().replace(getContainerId(), (Fragment) adConfig).commitAllowingStateLoss();
+    }
+
+    @Override
+    public void onSecurityScanDone() {
+        wifiConnected = WifiInfoHelper.getInstance(this).isWifiAvailable();
+        showEndFragment();
     }
 
     @Override
