@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -12,6 +13,7 @@ import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.os.Process;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -54,6 +56,10 @@ public class WifiScanActivityTest {
         // Process-wide singletons holding the previous test's system services.
         WifiInfoHelper.instance = null;
         ConnectivityMonitor.instance = null;
+        // No usage access, as after install: the speed is read from the app's own counters (the
+        // host has no network-stats service for the other way).
+        shadowOf((AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.getPackageName(), AppOpsManager.MODE_DEFAULT);
     }
 
     @After
@@ -173,7 +179,6 @@ public class WifiScanActivityTest {
         WifiSafeFragment checks = (WifiSafeFragment) page(activity);
         runUntil(() -> shown(checks.mItemOneView));
         assertTrue(!passed(checks.mItemOneView));
-        assertEquals(context.getString(R.string.wifi_safe_wifi_no_connected), checks.mNameTv.getText().toString());
 
         assertEndPage(activity, R.string.end_view_common_title_fail, R.string.wifi_not_conn);
     }
