@@ -36,6 +36,7 @@ public class StandInServer {
         server.createContext("/cross/", new CrossPromoHandler(this));
         server.createContext("/contents/", new HotWordHandler(this));
         server.createContext("/search", new SearchPageHandler(this));
+        server.createContext("/wifi/", new WifiProbeHandler(this));
         server.start();
     }
 
