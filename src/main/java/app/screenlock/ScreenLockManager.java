@@ -3,8 +3,8 @@ package app.screenlock;
 import android.content.Context;
 
 import app.logging.AdsLogger;
+import com.briveto.admodule.DismissHelper;
 import com.briveto.screenmodule.BatteryHelper;
-import com.briveto.screenmodule.DismissHelper;
 import com.briveto.screenmodule.HomeHelper;
 import com.briveto.screenmodule.ScreenHelper;
 import com.briveto.screenmodule.ScreenLockerActivity;

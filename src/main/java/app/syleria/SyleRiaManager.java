@@ -50,10 +50,9 @@ public final class SyleRiaManager {
 
     public final void loadAd() {
 
-        // Returns early only if the current ad is unshown, a load time is recorded, and
-        // isWithinMinutes(lastLoadTime, 15) is false. A time of 0, on first use or after a
-        // failure, always reloads.
-        if (!shown && lastLoadTime != 0 && !TimeUtils.isWithinMinutes(lastLoadTime, 15)) {
+        // Keeps the current ad only if it is unshown and was loaded within the last 15 minutes.
+        // A time of 0, on first use or after a failure, always reloads.
+        if (!shown && lastLoadTime != 0 && TimeUtils.isWithinMinutes(lastLoadTime, 15)) {
             return;
         }
 

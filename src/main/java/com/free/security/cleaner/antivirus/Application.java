@@ -12,6 +12,7 @@ import app.language.LanguageManager;
 import app.module.ModuleRegistry;
 import app.sdk.AppInitializer;
 import app.sdk.PromotionTask;
+import app.screenlock.ScreenLockManager;
 import app.startup.AppInitTask;
 import hotword.HotWordManager;
 import app.util.EventBusUtils;
@@ -21,8 +22,8 @@ import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * The app process. It keeps the context for the rest of the code, runs the registered startup
- * modules, applies the chosen language, starts the hot words, asks the server for its config,
- * update and ad units, and tracks whether any screen of the app is in front.
+ * modules, applies the chosen language, starts the hot words and the lock-screen helpers, asks the
+ * server for its config, update and ad units, and tracks whether any screen of the app is in front.
  */
 public class Application extends BaseApplication {
 
@@ -48,6 +49,7 @@ public class Application extends BaseApplication {
         new LanguageManager().applyLocale(this);
         HotWordManager.getInstance().init(this);
         EventBusUtils.register(new HotWordResultReceiver(this));
+        ScreenLockManager.getInstance(this).startHelpers();
         registerActivityLifecycleCallbacks(new ForegroundCallbacks());
         PromotionTask promotionTask = new PromotionTask();
         promotionTask.requestConfig();
