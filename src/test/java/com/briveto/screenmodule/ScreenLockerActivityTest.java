@@ -26,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 
 import app.screenlock.ScreenLockManager;
@@ -80,6 +82,9 @@ public class ScreenLockerActivityTest {
         String clock = ((TextView) screen.findViewById(R.id.screen_clock)).getText().toString();
         assertTrue(clock, clock.matches("\\d\\d:\\d\\d"));
         assertEquals(screen.clockFormat.format(new Date()), clock);
+        screen.clockFormat = new SimpleDateFormat("'next tick'");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("next tick", ((TextView) screen.findViewById(R.id.screen_clock)).getText().toString());
         assertEquals("Battery 73%", ((TextView) screen.findViewById(R.id.screen_battery)).getText().toString());
 
         app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "recentapps"));
