@@ -4,9 +4,13 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.briveto.base.BaseApplication;
+import com.module.applockmodule.service.LockService;
+
+import org.litepal.LitePal;
 
 import ad.mediation.InterstitialAdFactory;
 import ads.listener.AdAdapter;
+import app.util.SharedStore;
 import app.core.AppHolder;
 import app.language.LanguageManager;
 import app.module.ModuleRegistry;
@@ -27,8 +31,7 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public class Application extends BaseApplication {
 
-    public static int startedActivities;
-
+    public int startedActivities;
     public AdAdapter interstitialAd;
     public CompositeDisposable dataStore = new CompositeDisposable();
 
@@ -37,13 +40,17 @@ public class Application extends BaseApplication {
     }
 
     public static boolean isForeground() {
-        return startedActivities > 0;
+        return ((Application) getAppContext()).startedActivities > 0;
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
         AppHolder.INSTANCE.setApplication(this);
+        LitePal.initialize(this);
+        if (SharedStore.getInstance(this).getBoolean("app_lock_state", false)) {
+            LockService.start(this);
+        }
         ModuleRegistry.getInstance().addClassName(AppInitializer.class.getName());
         ModuleRegistry.getInstance().initialize(this);
         new LanguageManager().applyLocale(this);
@@ -73,7 +80,7 @@ public class Application extends BaseApplication {
     /**
      * Counts the started screens, so the app is in front while at least one is started.
      */
-    public static class ForegroundCallbacks implements ActivityLifecycleCallbacks {
+    public class ForegroundCallbacks implements ActivityLifecycleCallbacks {
 
         @Override
         public void onActivityStarted(Activity activity) {
