@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,10 +27,14 @@ import app.system.event.BatteryMonitor;
 import app.system.event.HomeKeyMonitor;
 import app.system.event.PowerMonitor;
 import app.system.event.UserPresentMonitor;
+import standin.server.StandInServer;
 
 /** The charging and low-battery screens that the app start arms for power and battery changes. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeScreensTest {
+
+    static StandInServer server;
+    static String config;
 
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -40,6 +45,21 @@ public class ChargeScreensTest {
     @After
     public void afterEach() {
         forgetTheMonitors();
+    }
+
+    /** The stand-in server's remote config turns the low-battery prompt on. */
+    @BeforeClass
+    public static void serverWithTheLowBatteryPrompt() {
+        server = StandInServer.start();
+        config = server.api.config;
+        server.api.config = "{\"nat_charge_low_prompt\":1,\"charge_low_prompt\":1}";
+    }
+
+    @AfterClass
+    public static void serverAsItWas() {
+        if (server != null) {
+            server.api.config = config;
+        }
     }
 
     @BeforeClass
@@ -59,6 +79,15 @@ public class ChargeScreensTest {
                 .putExtra(BatteryManager.EXTRA_STATUS, plugged > 0
                         ? BatteryManager.BATTERY_STATUS_CHARGING : BatteryManager.BATTERY_STATUS_DISCHARGING));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void lowBatteryPromptFromTheServer() throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (AppConfigManager.getInstance().getConfig().getNatChargeLowPrompt() != 1
+                && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+        }
+        assertEquals(1, AppConfigManager.getInstance().getConfig().getNatChargeLowPrompt());
     }
 
     private void send(String action) {
@@ -103,8 +132,8 @@ public class ChargeScreensTest {
     }
 
     @Test
-    public void aLowBatteryShowsTheLowBatteryScreenAndItsCloseButtonClosesIt() {
-        AppConfigManager.getInstance().saveConfig(new AdConfigModel().setNatChargeLowPrompt(1));
+    public void aLowBatteryShowsTheLowBatteryScreenAndItsCloseButtonClosesIt() throws Exception {
+        lowBatteryPromptFromTheServer();
         battery(15, 0);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(BatteryLowActivity.class.getName(), intent.getComponent().getClassName());
@@ -115,8 +144,8 @@ public class ChargeScreensTest {
     }
 
     @Test
-    public void theLowBatteryScreenOpensOnceEachTimeTheLevelFallsLowOnBatteryPower() {
-        AppConfigManager.getInstance().saveConfig(new AdConfigModel().setNatChargeLowPrompt(1));
+    public void theLowBatteryScreenOpensOnceEachTimeTheLevelFallsLowOnBatteryPower() throws Exception {
+        lowBatteryPromptFromTheServer();
         battery(40, 0);
         battery(15, BatteryManager.BATTERY_PLUGGED_USB);
         assertNull(started());
