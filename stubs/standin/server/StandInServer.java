@@ -42,14 +42,15 @@ public class StandInServer {
 
     /**
      * Starts the server once; later calls return the running one. Robolectric loads this class
-     * anew for each test sandbox, so a server that another sandbox of this process started is
-     * stopped first (its HttpServer, a JDK class, is kept in the system properties).
+     * anew for each test sandbox, so the server that another sandbox of this process started last
+     * (its HttpServer, a JDK class, is kept in the system properties) is stopped first, and a
+     * sandbox whose server was stopped that way starts a new one.
      */
     public static synchronized StandInServer start() {
-        if (instance == null) {
-            Object previous = System.getProperties().get(StandInServer.class.getName());
-            if (previous instanceof HttpServer) {
-                ((HttpServer) previous).stop(0);
+        Object running = System.getProperties().get(StandInServer.class.getName());
+        if (instance == null || running != instance.server) {
+            if (running instanceof HttpServer) {
+                ((HttpServer) running).stop(0);
             }
             try {
                 instance = new StandInServer();
