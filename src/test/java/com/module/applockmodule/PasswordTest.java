@@ -120,7 +120,8 @@ public class PasswordTest extends LockTests {
         assertEquals(2, PasswordStore.getPasswordType());
         assertTrue(events.received.stream().anyMatch(e -> e instanceof AppLockHolder));
         assertTrue(events.received.stream().anyMatch(e -> e instanceof PassSetEvent));
-        assertEquals(LockService.class.getName(), shadowOf(app()).getNextStartedService().getComponent().getClassName());
+        List<Intent> started = shadowOf(app()).getAllStartedServices();
+        assertEquals(LockService.class.getName(), started.get(started.size() - 1).getComponent().getClassName());
         // The security question comes next, then the locked-apps list.
         ForgetPasswordFragment question = (ForgetPasswordFragment) setup.getSupportFragmentManager().findFragmentById(R.id.container);
         question.mMemoResultEdt.setText("Rex");
