@@ -36,7 +36,7 @@ public class RecommendTest {
     public static void startServer() {
         server = StandInServer.start();
         config = server.api.config;
-        server.api.config = config.replace("{", "{\"nat_dialog_mainswitch\":1,\"nat_dialog_mainswitch_ad\":1,");
+        server.api.config = "{\"nat_dialog_mainswitch\":1,\"nat_dialog_mainswitch_ad\":1," + config.substring(1);
     }
 
     @AfterClass
