@@ -100,8 +100,8 @@ public class LanguageManager {
 
         Locale appLocale = null;
         // "auto" follows the system locale as reduced by getSystemLocale. zh_CN, zh_HK and zh_TW
-        // map to the Chinese constants, and any other stored code becomes the language of a new
-        // Locale.
+        // map to the Chinese constants, pt_br to Portuguese of Brazil, and any other stored code
+        // becomes the language of a new Locale.
         if ("auto".equals(cur_language)) {
             appLocale = sysLocale;
         } else {
@@ -110,6 +110,8 @@ public class LanguageManager {
                 appLocale = Locale.CHINA;
             } else if ("zh_HK".equals(cur_language) || "zh_TW".equals(cur_language)) {
                 appLocale = Locale.TAIWAN;
+            } else if ("pt_br".equals(cur_language)) {
+                appLocale = new Locale("pt", "BR");
             } else {
                 appLocale = new Locale(cur_language);
             }
@@ -142,6 +144,18 @@ public class LanguageManager {
         }
     }
 
+
+    /**
+     * After a choice is saved: marks the chosen language in the list and applies it to the
+     * context.
+     */
+    public void updateLanguage(Context ctx) {
+        String cur_language = AppConfigManager.getInstance().getPrefs().getString("language_code", "auto");
+        for (LanguageOption lo : languages) {
+            lo.setSelected(lo.getCode().equals(cur_language));
+        }
+        applyLocale(ctx);
+    }
 
     /**
      * 应用使用的locale到Context

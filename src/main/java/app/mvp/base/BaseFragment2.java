@@ -3,12 +3,15 @@ package app.mvp.base;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.annotation.ColorRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 import app.framework.base.ui.fragment.BaseFragment;
 import app.framework.common.mvp.base.ActivityBase;
 import app.framework.common.mvp.base.contract.ActivityListener;
+import app.util.StatusBarUtils;
 
 import java.lang.reflect.Method;
 
@@ -75,6 +78,15 @@ public abstract class BaseFragment2<P extends ActivityBase> extends BaseFragment
     }
 
     public void onAttachPresenter() {
+    }
+
+    /**
+     * Colours the host activity's status bar, as BaseActivity.setStatusBarColor does.
+     */
+    public void setThemeColor(@ColorRes int color) {
+        if (getActivity() != null) {
+            StatusBarUtils.setColor(getActivity(), ContextCompat.getColor(getActivity(), color), 51);
+        }
     }
 
     public void showLoading() {

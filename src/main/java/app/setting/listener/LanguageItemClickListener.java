@@ -24,15 +24,15 @@ public class LanguageItemClickListener implements ItemClickListener {
       // A position of -1 is ignored, so nothing is saved and nothing is posted.
       if (position != -1) {
          // The code is saved before updateLanguage runs, and it is looked up by the same position
-         // in the presenter's language list.
+         // in the fragment's language list.
          AppConfigManager
                  .getInstance()
                  .getPrefs()
-                 .saveString(
+                 .putString2(
                          "language_code",
-                         ((LanguageOption) LanguageSelectFragment.getPresenter(this.fragment).getLanguages().get(position)).getCode()
+                         ((LanguageOption) this.fragment.languageManager.getLanguages().get(position)).getCode()
                  );
-         LanguageSelectFragment.getPresenter(this.fragment).updateLanguage(holder.itemView.getContext());
+         this.fragment.languageManager.updateLanguage(holder.itemView.getContext());
          // The check icon is hidden unless this row was already the selected language
          if (holder.findView(id.vH_icon).getVisibility() != View.VISIBLE) {
             EventBusHelper.getInstance().post(new ResultEmptyModel());

@@ -23,8 +23,8 @@ public class MainFragmentAdListener implements AdListener2 {
     MainFragment.reshowAd(fragment);
     // Nothing is shown while paused or without an interstitial; adShown becomes true only when
     // show was actually called.
-    if (MainFragment.getInterstitialAd(fragment) != null && !MainFragment.isAdPaused(fragment)) {
-      MainFragment.getInterstitialAd(fragment).show(fragment.mContainerAd);
+    if (MainFragment.getAd(fragment) != null && !MainFragment.isAdPaused(fragment)) {
+      MainFragment.getAd(fragment).showAd(fragment.mContainerAd);
       MainFragment.setAdShown(fragment, true);
     }
   }

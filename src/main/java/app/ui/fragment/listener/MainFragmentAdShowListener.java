@@ -27,7 +27,7 @@ public class MainFragmentAdShowListener implements Animator.AnimatorListener {
     // The container is made visible before its flip-in starts.
     MainFragment.getAdFlipIn(fragment).start();
     // The close button stays hidden for the first 400 ms of the flip-in.
-    MainFragment.getPresenter(fragment).postDelayed(() -> fragment.mAdClose.setVisibility(View.VISIBLE), 400L);
+    MainFragment.getHandler(fragment).postDelayed(() -> fragment.mAdClose.setVisibility(View.VISIBLE), 400L);
   }
 
   @Override

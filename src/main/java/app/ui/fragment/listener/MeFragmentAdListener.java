@@ -16,15 +16,13 @@ public class MeFragmentAdListener implements AdListener2 {
   @Override
   public void onFailed() {
     Log.e("csj_ad", "=========onAdLoadError=========");
-    // The flag is cleared after a failure, matching what happens after a successful load.
+    // Only a failure clears the flag, so the next visit to the tab tries again.
     MeFragment.setAdInitialized(fragment, false);
   }
 
   @Override
   public void onAdLoaded() {
     Log.e("csj_ad", "=========onAdLoaded=========");
-    // Cleared on success as well, so the flag is false after either callback.
-    MeFragment.setAdInitialized(fragment, false);
     // Both the container and the loader must be non-null, otherwise the loaded ad is not attached.
     if (fragment.mContainer != null) {
       if (MeFragment.getAdLoader(fragment) != null) {

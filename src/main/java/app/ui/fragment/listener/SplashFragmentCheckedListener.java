@@ -15,6 +15,6 @@ public class SplashFragmentCheckedListener implements CompoundButton.OnCheckedCh
   public void onCheckedChanged(CompoundButton button, boolean isChecked) {
     // The enabled state follows the checkbox exactly, so unchecking disables the start action
     // again.
-    SplashFragment.setStartEnabled(fragment, isChecked);
+    fragment.updateStartButton(isChecked);
   }
 }

@@ -15,7 +15,7 @@ public class ToolFragmentAdListener implements AdListener2 {
 
   @Override
   public void onFailed() {
-    // The flag is cleared before logging; success clears it as well.
+    // Only a failure clears the flag, so the next visit to the tab tries again.
     ToolFragment.setAdInitialized(fragment, false);
     Log.e("csj_ad", "=========onAdLoadError=========");
   }
@@ -23,8 +23,6 @@ public class ToolFragmentAdListener implements AdListener2 {
   @Override
   public void onAdLoaded() {
     Log.e("csj_ad", "=========onAdLoaded=========");
-    // Cleared on success too, so the flag is false after either callback.
-    ToolFragment.setAdInitialized(fragment, false);
     // The ad is attached only when both the container and the loader are non-null.
     if (fragment.mContainer != null) {
       if (ToolFragment.getAdLoader(fragment) != null) {

@@ -40,6 +40,11 @@ public class AppInfoDaoMaster extends AbstractDaoMaster {
         return new AppInfoDaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
 
+    @Override
+    public AppInfoDaoSession newSession(IdentityScopeType type) {
+        return new AppInfoDaoSession(db, type, daoConfigMap);
+    }
+
     public static void createAllTables(Database db, boolean ifNotExists) {
         AppInfoDao.createTable(db, ifNotExists);
     }

@@ -50,12 +50,12 @@ public class AppItemDelegate implements ItemViewDelegate<AppInfo> {
 
 
         // The application context is used for this load, not the row's context.
-        Glide.e(BaseApplication.getAppContext()).load(uri)
+        Glide.with(BaseApplication.getAppContext()).load(uri)
                 .apply(new RequestOptions()
-                        .c()
+                        .centerCrop()
                         .override(144, 144)
-                        .c(R.mipmap.ic_launcher)
-                        .a(R.mipmap.ic_launcher))
+                        .placeholder(R.mipmap.ic_launcher)
+                        .error(R.mipmap.ic_launcher))
                 .into(appIcon);
         appName.setText(appInfo.getAppName());
 

@@ -31,7 +31,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
             this.dialog.dismiss();
         } else {
             PrefsHelper.setClickRate(this.activity, true);
-            AppConfigManager.getInstance().setRateComplete();
+            AppConfigManager.getInstance().markRateComplete();
             AppIntentUtils.openAppStore(this.activity, "com.free.security.cleaner.antivirus");
             this.dialog.dismiss();
         }

@@ -34,7 +34,7 @@ import app.ui.adapter.MainPagerAdapter;
 import ads.listener.AdAdapter;
 import ads.listener.AdListener2;
 import app.framework.common.mvp.base.ActivityBase;
-import app.core.base.mvp.contract.event.PassChangeEvent;
+import app.lib.base.lock.mvp.event.PassChangeEvent;
 import app.util.AppIntentUtils;
 import app.util.DeviceUtils;
 import app.util.SharedStore;
@@ -295,7 +295,7 @@ public class MainActivity2 extends BaseViewActivity<ActivityBase> {
 
     @Subscribe
     public void onEvent(ResultFlagModel CpuScanModel) {
-        if (AppConfigManager.getInstance().getConfig().isChargeEnabled()) {
+        if (AppConfigManager.getInstance().isChargeEnabled()) {
             if (AppConfigManager.getInstance().isRateComplete()) {
                 return;
             }

@@ -35,7 +35,7 @@ import app.ui.fragment.listener.MainFragmentAdHideListener;
 import app.browser.util.AnimationUtils2;
 import ads.listener.AdAdapter;
 import app.mvp.base.BaseFragment2;
-import app.base.framework.mvp.view.event.PasswordChangeEvent;
+import app.lib.base.lock.mvp.event.PassChangeEvent;
 import app.util.EventBusUtils;
 import app.util.WeakHandler;
 import app.util.SharedStore;
@@ -154,11 +154,11 @@ public class MainFragment extends BaseFragment2<LockListPresenter> implements Lo
     }
 
     @Subscribe
-    public void startPassChange(PasswordChangeEvent event) {
+    public void startPassChange(PassChangeEvent event) {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_main;
     }
 
@@ -389,7 +389,7 @@ public class MainFragment extends BaseFragment2<LockListPresenter> implements Lo
         firstOpenMain = SharedStore.getInstance(getActivity()).getBoolean("isFirstOpenMain", true);
 
 
-        PasswordStore.refresh();
+        presenter.updateLockState();
         StatEvents.trackEvent2(StatEvents.eventHomePage);
         setThemeColor(R.color.app_bg);
         // Must run before startRotation. Status "0" cancels any existing rotation, and reversing
@@ -450,7 +450,7 @@ public class MainFragment extends BaseFragment2<LockListPresenter> implements Lo
     @Subscribe
     public void onUpdateAppInfo(String event) {
         if (event.equals("updateAppInfo")) {
-            PasswordStore.refresh();
+            presenter.updateLockState();
         } else if (event.equals("updateAppInfo1")) {
             updateCount++;
             setLockedCount(updateCount);

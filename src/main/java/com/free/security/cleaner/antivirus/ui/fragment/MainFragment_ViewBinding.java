@@ -16,11 +16,11 @@ import butterknife.internal.Utils;
 import com.free.security.cleaner.antivirus.R;
 
 import app.ui.fragment.listener.MainFragmentAdCloseListener;
-import app.security.core.ui.main.home.listener.MainFragmentContentHeadClickListener;
-import app.security.core.ui.main.home.listener.MainFragmentCpuClickListener;
-import app.security.core.ui.main.home.listener.MainFragmentJunkClickListener;
-import app.security.core.ui.main.home.listener.MainFragmentBoostClickListener;
-import app.security.core.ui.main.home.listener.MainFragmentBatteryClickListener;
+import app.ui.fragment.listener.MainFragmentClickListener1;
+import app.ui.fragment.listener.MainFragmentClickListener2;
+import app.ui.fragment.listener.MainFragmentClickListener3;
+import app.ui.fragment.listener.MainFragmentClickListener4;
+import app.ui.fragment.listener.MainFragmentClickListener5;
 
 public class MainFragment_ViewBinding implements Unbinder {
     public MainFragment target;
@@ -69,21 +69,21 @@ public class MainFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.content_head, "field 'mContentHead' and method 'onClick'");
         target.mContentHead = Utils.castView(view, R.id.content_head, "field 'mContentHead'", ConstraintLayout.class);
         viewContentHead = view;
-        view.setOnClickListener(new MainFragmentContentHeadClickListener(this, target));
+        view.setOnClickListener(new MainFragmentClickListener1(this, target));
         target.mContainerAd = Utils.findRequiredViewAsType(source, R.id.container_ad, "field 'mContainerAd'", FrameLayout.class);
         // Feature tiles are bound only for clicks and have no field in the fragment.
         view = Utils.findRequiredView(source, R.id.cpu_view, "method 'onClick'");
         viewCpu = view;
-        view.setOnClickListener(new MainFragmentCpuClickListener(this, target));
+        view.setOnClickListener(new MainFragmentClickListener2(this, target));
         view = Utils.findRequiredView(source, R.id.junk_view, "method 'onClick'");
         viewJunk = view;
-        view.setOnClickListener(new MainFragmentJunkClickListener(this, target));
+        view.setOnClickListener(new MainFragmentClickListener3(this, target));
         view = Utils.findRequiredView(source, R.id.boost_view, "method 'onClick'");
         viewBoost = view;
-        view.setOnClickListener(new MainFragmentBoostClickListener(this, target));
+        view.setOnClickListener(new MainFragmentClickListener4(this, target));
         view = Utils.findRequiredView(source, R.id.battery_view, "method 'onClick'");
         viewBattery = view;
-        view.setOnClickListener(new MainFragmentBatteryClickListener(this, target));
+        view.setOnClickListener(new MainFragmentClickListener5(this, target));
     }
 
     @CallSuper

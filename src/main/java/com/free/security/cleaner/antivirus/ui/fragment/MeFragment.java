@@ -63,6 +63,17 @@ public class MeFragment extends BaseFragment2<ActivityBase> implements LockListV
         // Required empty public constructor
     }
 
+    /**
+     * Static accessors for the ad listener: the ad loader and the "loaded once" flag.
+     */
+    public static AdAdapter getAdLoader(MeFragment fragment) {
+        return fragment.adLoader;
+    }
+
+    public static void setAdInitialized(MeFragment fragment, boolean adInitialized) {
+        fragment.adInitialized = adInitialized;
+    }
+
     @Override
     public ActivityBase createPresenter() {
         // This page has no presenter.

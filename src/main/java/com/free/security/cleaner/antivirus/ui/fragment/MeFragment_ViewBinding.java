@@ -12,11 +12,11 @@ import butterknife.internal.Utils;
 
 import com.mopub.mobileads.facebookaudiencenetwork.R;
 
-import app.ui.fragment.listener.MeFragmentAboutClickListener;
-import app.ui.fragment.listener.MeFragmentFeedbackClickListener;
-import app.ui.fragment.listener.MeFragmentSettingClickListener;
-import app.ui.fragment.listener.MeFragmentSettingNewClickListener;
-import app.ui.fragment.listener.MeFragmentUpdateClickListener;
+import app.ui.fragment.listener.MeFragmentClickListener1;
+import app.ui.fragment.listener.MeFragmentClickListener2;
+import app.ui.fragment.listener.MeFragmentClickListener3;
+import app.ui.fragment.listener.MeFragmentClickListener4;
+import app.ui.fragment.listener.MeFragmentClickListener5;
 
 /**
  * Binds the MeFragment views and click targets in the constructor. unbind releases them.
@@ -49,19 +49,19 @@ public class MeFragment_ViewBinding implements Unbinder {
     // Each click view is kept in a field so that unbind can remove its listener.
     view = Utils.findRequiredView(source, R.id.tv_update, "method 'onClick'");
     viewUpdate = view;
-    view.setOnClickListener(new MeFragmentUpdateClickListener(this, target));
+    view.setOnClickListener(new MeFragmentClickListener1(this, target));
     view = Utils.findRequiredView(source, R.id.tv_setting, "method 'onClick'");
     viewSetting = view;
-    view.setOnClickListener(new MeFragmentSettingClickListener(this, target));
+    view.setOnClickListener(new MeFragmentClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.tv_feedback, "method 'onClick'");
     viewFeedback = view;
-    view.setOnClickListener(new MeFragmentFeedbackClickListener(this, target));
+    view.setOnClickListener(new MeFragmentClickListener3(this, target));
     view = Utils.findRequiredView(source, R.id.tv_about, "method 'onClick'");
     viewAbout = view;
-    view.setOnClickListener(new MeFragmentAboutClickListener(this, target));
+    view.setOnClickListener(new MeFragmentClickListener4(this, target));
     view = Utils.findRequiredView(source, R.id.tv_setting_new1, "method 'onClick'");
     viewSettingNew = view;
-    view.setOnClickListener(new MeFragmentSettingNewClickListener(this, target));
+    view.setOnClickListener(new MeFragmentClickListener5(this, target));
   }
 
   @Override

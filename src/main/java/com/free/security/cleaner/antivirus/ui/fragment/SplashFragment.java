@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.Group;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.free.security.cleaner.antivirus.ui.StartActivity;
 import com.mopub.mobileads.applovin.R;
 
 import app.framework.common.mvp.base.ActivityBase;
@@ -53,7 +52,7 @@ public class SplashFragment extends BaseFragment2{
     @BindView(R.id.imageView)
     public ImageView mAppNameUpImg;
 
-    public final String activityTag = StartActivity.class.getSimpleName();
+    public final String activityTag = "StartActivity";
     public boolean hasStarted = false;
     public boolean timeoutReached = false;
     public boolean hasShown = false;

@@ -80,6 +80,22 @@ public class ToolFragment extends BaseFragment2<ActivityBase> {
 
     }
 
+    /**
+     * Static accessors for the listeners outside the class: the grid items, the ad loader and the
+     * "loaded once" flag.
+     */
+    public static List<ListItemData> getToolItems(ToolFragment fragment) {
+        return fragment.toolItems;
+    }
+
+    public static AdAdapter getAdLoader(ToolFragment fragment) {
+        return fragment.adLoader;
+    }
+
+    public static void setAdInitialized(ToolFragment fragment, boolean adInitialized) {
+        fragment.adInitialized = adInitialized;
+    }
+
     @Override
     public ActivityBase createPresenter() {
         return null;
@@ -102,7 +118,7 @@ public class ToolFragment extends BaseFragment2<ActivityBase> {
         // This must run before the adapter is built, because the adapter receives toolItems.
         initTools();
         toolAdapter = new ListItemAdapter(toolItems);
-        toolAdapter.a(new ToolFragmentSpanSizeLookup(this));
+        toolAdapter.setSpanSizeLookup(new ToolFragmentSpanSizeLookup(this));
         toolAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter2, view1, position) -> {
             // The dispatch key is the first ListItemData constructor argument set in initTools.
             // Values with no case do nothing. Cases 3, 4, 6 and 9 are reached only if initTools
@@ -115,7 +131,6 @@ public class ToolFragment extends BaseFragment2<ActivityBase> {
                     startActivity(wifiIntent);
                     break;
                 case 2://浏览器
-                    SharedStore.getInstance(getActivity()).putString2("function_battery","1");
                     StatEvents.trackEvent2("Search_click");
                     BrowserSafeActivity.launch(getActivity(),false,false);
                     break;

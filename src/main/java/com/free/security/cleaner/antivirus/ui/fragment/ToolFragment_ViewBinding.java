@@ -13,9 +13,9 @@ import butterknife.internal.Utils;
 
 import com.mopub.mobileads.facebookaudiencenetwork.R;
 
-import app.ui.fragment.listener.ToolsAppManagerClickListener;
-import app.ui.fragment.listener.ToolsFileClickListener;
-import app.ui.fragment.listener.ToolsPhotoClickListener;
+import app.ui.fragment.listener.ToolFragmentClickListener1;
+import app.ui.fragment.listener.ToolFragmentClickListener2;
+import app.ui.fragment.listener.ToolFragmentClickListener3;
 
 /**
  * Binds ToolFragment's views and click handlers from an inflated layout; unbind() reverses every
@@ -45,15 +45,15 @@ public class ToolFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131297505, "field 'mToolsPhoto' and method 'onClick'");
     target.mToolsPhoto = Utils.castView(view, 2131297505, "field 'mToolsPhoto'", ConstraintLayout.class);
     view2131297505 = view;
-    view.setOnClickListener(new ToolsPhotoClickListener(this, target));
+    view.setOnClickListener(new ToolFragmentClickListener1(this, target));
     view = Utils.findRequiredView(source, 2131297504, "field 'mToolsFile' and method 'onClick'");
     target.mToolsFile = Utils.castView(view, 2131297504, "field 'mToolsFile'", ConstraintLayout.class);
     view2131297504 = view;
-    view.setOnClickListener(new ToolsFileClickListener(this, target));
+    view.setOnClickListener(new ToolFragmentClickListener2(this, target));
     view = Utils.findRequiredView(source, 2131297503, "field 'mToolsAppMainager' and method 'onClick'");
     target.mToolsAppMainager = Utils.castView(view, 2131297503, "field 'mToolsAppMainager'", ConstraintLayout.class);
     view2131297503 = view;
-    view.setOnClickListener(new ToolsAppManagerClickListener(this, target));
+    view.setOnClickListener(new ToolFragmentClickListener3(this, target));
     target.mContainer = Utils.findRequiredViewAsType(source, R.id.ad_container, "field 'mContainer'", FrameLayout.class);
   }
 

@@ -24,6 +24,10 @@ public class LanguageSelectFragment  extends BaseFragment2<LanguageListAdapter> 
     public LanguageManager languageManager;
     public LanguageAdapter adapter;
 
+    public static LanguageAdapter getAdapter(LanguageSelectFragment fragment) {
+        return fragment.adapter;
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_select_language;
@@ -36,7 +40,7 @@ public class LanguageSelectFragment  extends BaseFragment2<LanguageListAdapter> 
     public void initView() {
         languageManager = new LanguageManager();
         // A fresh manager and list are built each time the view is created.
-        adapter = new LanguageAdapter(languageManager.getLanguageList());
+        adapter = new LanguageAdapter(languageManager.getLanguages());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecyclerView.setAdapter(adapter);
         // Item clicks are reported back to this fragment through ClickableItem.
