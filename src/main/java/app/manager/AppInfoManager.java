@@ -46,7 +46,7 @@ public class AppInfoManager {
 
     /**
      * Keeps only records that are not system apps, whose package is still installed, and that are
-     * not this module's own package.
+     * not this app's own package.
      */
     public static List<AppInfo> getUserApps() {
         List<AppInfo> list = new ArrayList<>();
@@ -56,7 +56,7 @@ public class AppInfoManager {
             if ((info.getFlags() & ApplicationInfo.FLAG_SYSTEM) <= 0
                     && AppUtils.isAppInstalled(BaseApplication.getAppContext(),info.getPkgName())
                     //过滤自身
-                    && !TextUtils.equals(info.getPkgName(),"com.module.appmanager")){
+                    && !TextUtils.equals(info.getPkgName(),BaseApplication.getAppContext().getPackageName())){
                 list.add(info);
             }
         }

@@ -2,9 +2,12 @@ package com.free.security.cleaner.antivirus.ui;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +19,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -83,6 +87,25 @@ public abstract class HomeTests {
         tap(home.splashFragment.mCheckboxStart);
         tap(home.splashFragment.mTextStart);
         return home;
+    }
+
+    /** Installs an app with a launcher screen; flags are its ApplicationInfo flags. */
+    public static void install(String packageName, String label, int flags) {
+        ShadowPackageManager pm = shadowOf(app().getPackageManager());
+        ApplicationInfo info = new ApplicationInfo();
+        info.packageName = packageName;
+        info.nonLocalizedLabel = label;
+        info.flags = flags;
+        PackageInfo packageInfo = new PackageInfo();
+        packageInfo.packageName = packageName;
+        packageInfo.applicationInfo = info;
+        packageInfo.firstInstallTime = 1600000000000L;
+        pm.installPackage(packageInfo);
+        ComponentName main = new ComponentName(packageName, packageName + ".Main");
+        pm.addActivityIfNotPresent(main);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        pm.addIntentFilterForActivity(main, filter);
     }
 
     public static void idle() {
