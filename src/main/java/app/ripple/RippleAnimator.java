@@ -12,6 +12,8 @@ import android.view.animation.Interpolator;
 
 import java.util.Random;
 
+import app.util.DensityUtils;
+
 /**
  * 漂浮效果
  */
@@ -37,10 +39,10 @@ public class RippleAnimator extends ValueAnimator {
         setInterpolator(accelerateInterpolator);
         // These radii are static, so every new animator overwrites them for all instances. The
         // values are pixels converted from dp.
-        maxRadius = DensityUtil.dp2px(hostView.getContext(),5);
-        spreadDistance = DensityUtil.dp2px(hostView.getContext(),20);
-        minRadius = DensityUtil.dp2px(hostView.getContext(),2);
-        dotRadius = DensityUtil.dp2px(hostView.getContext(),1f);
+        maxRadius = DensityUtils.dpToPxFloat(5, hostView.getContext());
+        spreadDistance = DensityUtils.dpToPxFloat(20, hostView.getContext());
+        minRadius = DensityUtils.dpToPxFloat(2, hostView.getContext());
+        dotRadius = DensityUtils.dpToPxFloat(1f, hostView.getContext());
         paint = new Paint();
         this.hostView = hostView;
         this.bounds = bounds;

@@ -28,6 +28,8 @@ public class DialogState {
     public static boolean exitAdLoading;
     public static boolean exitAdShowing;
     public static boolean exitAdShown;
+    /** Cleared when the exit dialog and the screen that showed it go away. */
+    public static boolean exitLoaded;
     public static AdAdapter resultAd;
     public static boolean resultAdLoading;
     public static boolean resultAdShowing;

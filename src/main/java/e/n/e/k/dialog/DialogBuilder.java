@@ -10,7 +10,6 @@ import android.view.WindowManager;
 
 import com.briveto.comm.R;
 
-import app.util.ContextUtils;
 
 /**
  * The dialog is built once and then reused. Setters called after the first show change the options
@@ -49,7 +48,7 @@ public class DialogBuilder  {
     }
 
     public DialogBuilder show(Context context) {
-        if (ContextUtils.isContextAlive(context)) {
+        if (DialogUtils.isContextAlive(context)) {
 
             // Later calls reuse the existing dialog and do not rebind it, even for another
             // context.
