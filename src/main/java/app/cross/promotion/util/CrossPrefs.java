@@ -1,23 +1,23 @@
 package app.cross.promotion.util;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
 
+import app.util.SharedStore;
 import launcer.cross.promotion.data.model.CrossResponseModel;
 
 /**
  * The cross-promotion preferences file: list cache, its time, the rotation index, the organic
  * flag and the stored app model.
  */
-public class CrossPrefs {
+public class CrossPrefs extends SharedStore {
 
     public static CrossPrefs instance;
-    public SharedPreferences prefs;
 
     public CrossPrefs(Context context) {
+        super(context);
         prefs = context.getApplicationContext().getSharedPreferences("cross_promotion", Context.MODE_PRIVATE);
     }
 
@@ -26,38 +26,6 @@ public class CrossPrefs {
             instance = new CrossPrefs(context);
         }
         return instance;
-    }
-
-    public String getString(String key, String defValue) {
-        return prefs.getString(key, defValue);
-    }
-
-    public void putString(String key, String value) {
-        prefs.edit().putString(key, value).apply();
-    }
-
-    public long getLong(String key, long defValue) {
-        return prefs.getLong(key, defValue);
-    }
-
-    public void putLong(String key, long value) {
-        prefs.edit().putLong(key, value).apply();
-    }
-
-    public int getInt(String key, int defValue) {
-        return prefs.getInt(key, defValue);
-    }
-
-    public void putInt(String key, int value) {
-        prefs.edit().putInt(key, value).apply();
-    }
-
-    public boolean getBoolean(String key, boolean defValue) {
-        return prefs.getBoolean(key, defValue);
-    }
-
-    public void putBoolean(String key, boolean value) {
-        prefs.edit().putBoolean(key, value).apply();
     }
 
     public CrossResponseModel getCrossModel() {
