@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.sdk.PromotionTask;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import app.settings.AppConfigManager;
 import standin.server.StandInServer;
 
@@ -27,15 +29,21 @@ public class UpdatePromptTest extends HomeTests {
     static StandInServer server;
     static String published;
 
+    /**
+     * Network work runs at once on the calling thread, so the app start's own update request has
+     * been answered before a test changes what the server publishes.
+     */
     @BeforeClass
     public static void startServer() {
         server = StandInServer.start();
         published = server.api.update;
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
     }
 
     @AfterClass
     public static void restoreServer() {
         server.api.update = published;
+        RxJavaPlugins.reset();
     }
 
     @Test
