@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import ads.Waits;
 import hotword.model.HotWordItem;
@@ -37,8 +38,8 @@ public class HotWordTest {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(Waits.until(() -> !app.getSharedPreferences("hot", Context.MODE_PRIVATE).getString("hot_word", "").isEmpty()
                 && !HotWordManager.getInstance().getUrlRule().isEmpty()));
-        assertEquals(10, HotWordManager.getInstance().getHotWord().getHotWords().size());
-        assertEquals("World Cup", HotWordManager.getInstance().getHotWord().getHotWords().get(0).getTitle());
+        assertEquals(9, HotWordManager.getInstance().getHotWord().getHotWords().size());
+        assertEquals("NFL scores", HotWordManager.getInstance().getHotWord().getHotWords().get(0).getTitle());
 
         View page = LayoutInflater.from(app).inflate(R.layout.end_two_fragment, null);
         HotWordView hotWordView = page.findViewById(R.id.hot_words);
@@ -54,6 +55,17 @@ public class HotWordTest {
         chip.performClick();
         assertEquals(chip.getText().toString(), picked[0].getKeyword());
         assertEquals("http://localhost:8089/search?q=" + picked[0].getTitle() + "&hl=en", url[0]);
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void aGermanDeviceAsksForAndShowsTheGermanHotWords() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(Waits.until(() -> !app.getSharedPreferences("hot", Context.MODE_PRIVATE).getString("hot_word", "").isEmpty()));
+
+        FlowLayout chips = LayoutInflater.from(app).inflate(R.layout.end_two_fragment, null).findViewById(R.id.hot_word);
+        assertEquals(5, chips.getChildCount());
+        assertEquals("Bundesliga", ((TextView) chips.getChildAt(0)).getText().toString());
     }
 
     @Test

@@ -186,6 +186,7 @@ public class FacebookNativeAd implements AdAdapter, NativeAdListener {
             contentView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
             bindViews(contentView);
+            adView.addView(contentView);
 
             NativeInterAdActivity.start(context, adView, new InterstitialDismissScheduler(this));
         }

@@ -6,13 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
+import com.briveto.admodule.activity.NativeInterAdActivity;
+import com.facebook.ads.NativeAd;
 import com.free.security.cleaner.antivirus.R;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -20,8 +25,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import ads.AdFactory;
 import ads.AdType;
 import ads.Waits;
+import ads.facebook.FacebookNativeAd;
 import ads.listener.AdAdapter;
 import ads.listener.AdListener2;
 import app.network.response.AdUnit;
@@ -144,5 +151,22 @@ public class AdFactoryTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ad instanceof EmptyAd);
         assertEquals(1, recorder.failed);
+    }
+
+    @Test
+    public void aFilledFacebookNativeInterstitialShowsItsAdFullScreen() {
+        Context context = RuntimeEnvironment.getApplication();
+        FacebookNativeAd ad = (FacebookNativeAd) AdFactory.createAd(context, "f1", AdType.FB_NATIVE_INTERSTITIAL);
+        ad.nativeAd = new NativeAd(context, "f1") {
+            @Override public boolean isAdLoaded() { return true; }
+            @Override public String getAdvertiserName() { return "Sunny Weather"; }
+        };
+        ad.loadAd();
+        ad.showAd(null);
+
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        NativeInterAdActivity screen = Robolectric.buildActivity(NativeInterAdActivity.class, intent).setup().get();
+        TextView title = screen.findViewById(com.briveto.admodule.R.id.native_title);
+        assertEquals("Sunny Weather", title.getText().toString());
     }
 }

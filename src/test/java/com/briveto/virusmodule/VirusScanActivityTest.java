@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -54,6 +55,12 @@ public class VirusScanActivityTest {
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
         CloudScanHandler.up = true;
+    }
+
+    /** The protection switch these tests set stays in PrefsHelper's static store for the next app start. */
+    @After
+    public void forgetStore() {
+        PrefsHelper.instance = null;
     }
 
     @Test

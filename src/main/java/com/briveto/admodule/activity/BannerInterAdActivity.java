@@ -19,7 +19,7 @@ import app.adclose.AdCloseCallback;
 import app.adclose.BannerInterCloseListener;
 
 /**
- * Shows a loaded banner (medium rectangle) ad view full screen. It closes by its close button or when
+ * Shows a loaded banner (medium rectangle) ad view full screen. It closes by its close button, by Back or when
  * DismissHelper's close action is broadcast; either way the close callback is told.
  */
 public class BannerInterAdActivity extends AppCompatActivity {
@@ -70,6 +70,16 @@ public class BannerInterAdActivity extends AppCompatActivity {
             };
             registerReceiver(closeReceiver, new IntentFilter(DismissHelper.closeAction));
         }
+    }
+
+    /** Back closes the ad as its close button does, so the close callback is told. */
+    @Override
+    public void onBackPressed() {
+        if (closeListener == null) {
+            super.onBackPressed();
+            return;
+        }
+        closeListener.onClick(findViewById(R.id.ad_close));
     }
 
     @Override

@@ -31,8 +31,8 @@ import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * The app process. It keeps the context for the rest of the code, runs the registered startup
- * modules, applies the chosen language, starts the hot words and the lock-screen helpers, asks the
- * server for its config, update and ad units, tracks whether any screen of the app is in front, and
+ * modules, starts the hot words, applies the chosen language, starts the lock-screen helpers, asks
+ * the server for its config, update and ad units, tracks whether any screen of the app is in front, and
  * starts the background services (real-time protection while its switch is on).
  */
 public class Application extends BaseApplication {
@@ -59,8 +59,9 @@ public class Application extends BaseApplication {
         }
         ModuleRegistry.getInstance().addClassName(AppInitializer.class.getName());
         ModuleRegistry.getInstance().initialize(this);
-        new LanguageManager().applyLocale(this);
+        // The hot words ask for the device's region, before the saved language replaces the locale.
         HotWordManager.getInstance().init(this);
+        new LanguageManager().applyLocale(this);
         EventBusUtils.register(new HotWordResultReceiver(this));
         ScreenLockManager.getInstance(this).startHelpers();
         registerActivityLifecycleCallbacks(new ForegroundCallbacks());

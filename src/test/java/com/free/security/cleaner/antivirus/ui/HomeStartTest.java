@@ -5,15 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
+
+import com.briveto.admodule.activity.NativeInterAdActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
+import ad.mediation.AdConfigUtils;
+import app.network.response.AdUnit;
 import app.util2.PrefsHelper;
+import standin.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeStartTest extends HomeTests {
@@ -57,6 +66,29 @@ public class HomeStartTest extends HomeTests {
         clock.advanceTimeBy(100, TimeUnit.MILLISECONDS);
         assertTrue(until(() -> home.mSplashLayout.getVisibility() == View.GONE));
         assertNotNull(home.interstitialAd);
+        assertEquals(View.VISIBLE, home.mViewPager.getVisibility());
+    }
+
+    @Test
+    public void backOnTheStartAdClosesItAndTheTabsCome() throws Exception {
+        StandInServer.start();
+        AdUnit start = new AdUnit();
+        start.adId = "inter_start";
+        start.Tiktok = "solo_n_1";
+        AdConfigUtils.uploadAds(Arrays.asList(start));
+        prefs().putBoolean2("is_first", false);
+        MainActivity2 home = launch().get();
+        clock.advanceTimeBy(4, TimeUnit.SECONDS);
+        Intent[] ad = new Intent[1];
+        assertTrue(until(() -> (ad[0] = nextStarted()) != null));
+        assertEquals(NativeInterAdActivity.class.getName(), ad[0].getComponent().getClassName());
+
+        NativeInterAdActivity screen = Robolectric.buildActivity(NativeInterAdActivity.class, ad[0]).setup().get();
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(screen.isFinishing());
+        idleFor(1000);
+        assertEquals(View.GONE, home.mSplashLayout.getVisibility());
         assertEquals(View.VISIBLE, home.mViewPager.getVisibility());
     }
 

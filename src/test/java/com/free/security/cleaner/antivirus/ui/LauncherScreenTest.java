@@ -6,19 +6,31 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.List;
 
+import standin.server.StandInServer;
+
 /**
- * Starts the app as the launcher does (the manifest's MAIN/LAUNCHER screen) and prints the texts
- * its screen shows: the README's start command runs it.
+ * Starts the stand-in server, then the app as the launcher does (the manifest's MAIN/LAUNCHER
+ * screen), and prints the texts its screen shows: the README's start command runs it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherScreenTest extends HomeTests {
+
+    static StandInServer server;
+
+    /** The servers the start asks (config, ad list, update, hot words) answer before the app starts. */
+    @BeforeClass
+    public static void startServer() {
+        server = StandInServer.start();
+    }
 
     @Test
     public void theLauncherIsTheHomeWithItsSplash() throws Exception {
@@ -35,5 +47,6 @@ public class LauncherScreenTest extends HomeTests {
         }
         assertEquals(MainActivity2.class, launcher);
         assertTrue(shown.contains("START"));
+        assertTrue(until(() -> server.requests.containsAll(Arrays.asList("/api/config", "/api/ad", "/contents/hotwords"))));
     }
 }
