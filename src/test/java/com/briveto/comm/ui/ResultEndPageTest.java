@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 
 import com.briveto.admodule.activity.NativeInterAdActivity;
@@ -98,6 +100,14 @@ public class ResultEndPageTest {
         AdConfigUtils.uploadAds(Arrays.asList(unit));
     }
 
+    /** The colour of the nearest view behind this one that paints a plain colour. */
+    static int colourBehind(View view) {
+        while (!(view.getBackground() instanceof ColorDrawable)) {
+            view = (View) view.getParent();
+        }
+        return ((ColorDrawable) view.getBackground()).getColor();
+    }
+
     static NativeInterAdActivity openAdScreen() {
         Intent intent = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NativeInterAdActivity.class.getName(), intent.getComponent().getClassName());
@@ -116,6 +126,8 @@ public class ResultEndPageTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(View.VISIBLE, page.mBackTitleTv.getVisibility());
+        assertTrue(ColorUtils.calculateContrast(page.mBackTitleTv.getCurrentTextColor(), colourBehind(page.mBackTitleTv)) >= 4.5);
+        assertTrue(ColorUtils.calculateContrast(page.mBackDesTv.getCurrentTextColor(), colourBehind(page.mBackDesTv)) >= 4.5);
         assertEquals(View.VISIBLE, page.mBottom.getVisibility());
         assertEquals(View.VISIBLE, page.mHotWordView.getVisibility());
         assertSame(page.mAdContainer, BaseResultActivity.getAdContainer(activity));
