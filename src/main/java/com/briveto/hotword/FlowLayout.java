@@ -128,6 +128,7 @@ public class FlowLayout extends ViewGroup {
             case MeasureSpec.EXACTLY:
                 mViewGroupHeight = heightSize;
                 break;
+            case MeasureSpec.UNSPECIFIED:
             case MeasureSpec.AT_MOST:
                 mViewGroupHeight = m.get("allChildHeight");
                 break;

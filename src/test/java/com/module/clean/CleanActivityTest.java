@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -155,12 +156,14 @@ public class CleanActivityTest {
     @Test
     public void aCleanLessThanFourHoursAgoGoesStraightToTheEndPage() throws Exception {
         PrefsHelper.setStartCleanTime(app(), System.currentTimeMillis() - (4 * 60 - 1) * 60 * 1000L);
+        assertTrue(until(() -> !app().getSharedPreferences("hot", Context.MODE_PRIVATE).getString("hot_word", "").isEmpty()));
 
         CleanActivity activity = open();
         frame();
         assertNull(activity.junkTypes);
         assertEquals(View.VISIBLE, activity.mEndLayout.getVisibility());
         assertTrue(activity.endFragment.isAdded());
+        assertTrue(until(() -> activity.endFragment.mHotWordView.flowLayout.getHeight() > 0));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -118,6 +119,8 @@ public class ResultEndPageTest {
     public void theEndPageShowsItsModelThenTheNativeAdAndHotWords() throws Exception {
         configure("inter_memory", "admob_i_none");
         configure("native_memory", "solo_n_3");
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(Waits.until(() -> !app.getSharedPreferences("hot", Context.MODE_PRIVATE).getString("hot_word", "").isEmpty()));
         BoostActivity activity = Robolectric.buildActivity(BoostActivity.class).setup().get();
         ResultEndNewFragment page = (ResultEndNewFragment) activity.adConfig;
         assertEquals("Optimized", page.mForeTitleTv.getText().toString());
@@ -130,6 +133,7 @@ public class ResultEndPageTest {
         assertTrue(ColorUtils.calculateContrast(page.mBackDesTv.getCurrentTextColor(), colourBehind(page.mBackDesTv)) >= 4.5);
         assertEquals(View.VISIBLE, page.mBottom.getVisibility());
         assertEquals(View.VISIBLE, page.mHotWordView.getVisibility());
+        assertTrue(page.mHotWordView.flowLayout.getHeight() > 0);
         assertSame(page.mAdContainer, BaseResultActivity.getAdContainer(activity));
         assertTrue(Waits.until(() -> page.mAdContainer.findViewById(com.briveto.admodule.R.id.ad_native_title_tv) != null));
         TextView adTitle = page.mAdContainer.findViewById(com.briveto.admodule.R.id.ad_native_title_tv);
