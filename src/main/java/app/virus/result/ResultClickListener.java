@@ -45,6 +45,7 @@ public class ResultClickListener implements ItemClickListener {
                 return;
             }
             fragment.scanModel.setRealTimeProtection(true);
+            fragment.refreshStatus();
             fragment.scheduleReveal();
         }
     }

@@ -42,6 +42,7 @@ public class ScanNextRunnable implements Runnable {
                 // A nonzero protection state is handled first by enabling real-time protection.
                 if (VirusResultFragment.getScanModel(owner).getProtectionState() != 0) {
                     VirusResultFragment.getScanModel(owner).setRealTimeProtection(true);
+                    VirusResultFragment.refreshStatusOf(owner);
                     // Pending cache results start a cache scan that the clean runnable then polls;
                     // otherwise the result is revealed right away.
                     if (VirusResultFragment.getSummaryModel(owner) != null && VirusResultFragment.getSummaryModel(owner).getResultCount() > 0) {

@@ -122,6 +122,7 @@ public class VirusResultFragment extends BaseFragment2<VirusResultPresenter> imp
                     handler.postDelayed(scanRunnable, 500);
                 } else if (scanModel.getProtectionState() != 0) {
                     scanModel.setRealTimeProtection(true);
+                    refreshStatus();
                     if (summaryModel != null && summaryModel.getResultCount() != 0) {
                         summaryModel.startScan();
                         handler.postDelayed(cleanRunnable, 500);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -117,6 +118,7 @@ public class VirusScanActivityTest {
         assertTrue(page(activity) instanceof VirusEndFragment);
         assertEquals(1, page.items.size());
         assertTrue(PrefsHelper.isRealTimeScanStart(context, false));
+        assertEquals(context.getColor(R.color.safe_color), ((ColorDrawable) activity.mToolbar.getBackground()).getColor());
         assertTrue(AppConfigManager.getInstance().getVirusLastScan() >= start);
     }
 
