@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 
 import com.briveto.admodule.activity.NativeInterAdActivity;
@@ -98,6 +101,14 @@ public class ResultEndPageTest {
         AdConfigUtils.uploadAds(Arrays.asList(unit));
     }
 
+    /** The colour of the nearest view behind this one that paints a plain colour. */
+    static int colourBehind(View view) {
+        while (!(view.getBackground() instanceof ColorDrawable)) {
+            view = (View) view.getParent();
+        }
+        return ((ColorDrawable) view.getBackground()).getColor();
+    }
+
     static NativeInterAdActivity openAdScreen() {
         Intent intent = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NativeInterAdActivity.class.getName(), intent.getComponent().getClassName());
@@ -108,6 +119,8 @@ public class ResultEndPageTest {
     public void theEndPageShowsItsModelThenTheNativeAdAndHotWords() throws Exception {
         configure("inter_memory", "admob_i_none");
         configure("native_memory", "solo_n_3");
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(Waits.until(() -> !app.getSharedPreferences("hot", Context.MODE_PRIVATE).getString("hot_word", "").isEmpty()));
         BoostActivity activity = Robolectric.buildActivity(BoostActivity.class).setup().get();
         ResultEndNewFragment page = (ResultEndNewFragment) activity.adConfig;
         assertEquals("Optimized", page.mForeTitleTv.getText().toString());
@@ -116,8 +129,11 @@ public class ResultEndPageTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(View.VISIBLE, page.mBackTitleTv.getVisibility());
+        assertTrue(ColorUtils.calculateContrast(page.mBackTitleTv.getCurrentTextColor(), colourBehind(page.mBackTitleTv)) >= 4.5);
+        assertTrue(ColorUtils.calculateContrast(page.mBackDesTv.getCurrentTextColor(), colourBehind(page.mBackDesTv)) >= 4.5);
         assertEquals(View.VISIBLE, page.mBottom.getVisibility());
         assertEquals(View.VISIBLE, page.mHotWordView.getVisibility());
+        assertTrue(page.mHotWordView.flowLayout.getHeight() > 0);
         assertSame(page.mAdContainer, BaseResultActivity.getAdContainer(activity));
         assertTrue(Waits.until(() -> page.mAdContainer.findViewById(com.briveto.admodule.R.id.ad_native_title_tv) != null));
         TextView adTitle = page.mAdContainer.findViewById(com.briveto.admodule.R.id.ad_native_title_tv);
