@@ -9,8 +9,8 @@ import app.util.AppIntentUtils;
 
 /**
  * The GDPR rows of the settings pages: they show the user what the app does with their data, the
- * privacy policy. The pages call it only once they are given one (SettingFragment.updateChecker,
- * ConsentViewModel.gdprHelper), which nothing does yet.
+ * privacy policy. Each SettingFragment is made with one (updateChecker); ConsentViewModel.gdprHelper,
+ * of the old SettingActivity that no screen starts, is given none.
  */
 public class UpdateChecker {
 

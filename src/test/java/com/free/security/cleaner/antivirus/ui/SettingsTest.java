@@ -2,7 +2,6 @@ package com.free.security.cleaner.antivirus.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -57,9 +56,10 @@ public class SettingsTest extends HomeTests {
         tap(page.mCharge);
         assertEquals(!charge, AppConfigManager.getInstance().isChargeEnabled());
 
-        // The GDPR row has no helper to show.
         tap(page.gdpr);
-        assertNull(opened());
+        Intent policy = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, policy.getAction());
+        assertEquals(Uri.parse(AppIntentUtils.PRIVACY_POLICY_URL), policy.getData());
         tap(page.getView().findViewById(R.id.about));
         assertEquals(AboutActivity.class.getName(), opened());
 

@@ -30,7 +30,7 @@ public class SettingFragment extends BaseFragment2<FragmentItemAdapter> implemen
     public SwitchCompat mCharge;
     @BindView(R.id.layout_gdpr)
     public RelativeLayout gdpr;
-    public UpdateChecker updateChecker;
+    public UpdateChecker updateChecker = new UpdateChecker();
 
     public LanguageManager languageManager;
 
