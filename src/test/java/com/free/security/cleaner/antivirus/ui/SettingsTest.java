@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Arrays;
 import java.util.Locale;
 
 import app.language.LanguageManager;
@@ -95,6 +96,7 @@ public class SettingsTest extends HomeTests {
         assertTrue(homeController.get() != home);
         assertEquals(View.GONE, homeController.get().mSplashLayout.getVisibility());
         assertEquals(View.VISIBLE, homeController.get().mViewPager.getVisibility());
+        assertEquals(Arrays.asList("Start", "Werkzeuge", "Ich"), texts(homeController.get().mNv));
     }
 
     @Test
