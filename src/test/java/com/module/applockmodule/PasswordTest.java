@@ -108,6 +108,7 @@ public class PasswordTest extends LockTests {
         // As the app picker opens it once usage access is granted.
         GestureUnlockActivity setup = open(new Intent(app(), GestureUnlockActivity.class)
                 .putExtra(GestureUnlockActivity.EXTRA_MODE, GestureUnlockActivity.MODE_SETTING));
+        assertEquals("Set password", setup.getSupportActionBar().getTitle().toString());
         SettingPasswordFragment fragment = (SettingPasswordFragment) setup.getSupportFragmentManager().findFragmentById(R.id.container);
         drawPattern(fragment.mPatternLockView, 0, 1, 2);
         assertEquals("Connect at least 4 dots", ShadowToast.getTextOfLatestToast());

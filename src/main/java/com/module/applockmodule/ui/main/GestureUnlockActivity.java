@@ -94,7 +94,6 @@ public class GestureUnlockActivity extends BaseActivity {
         isUnlockSelf = getIntent().getBooleanExtra(EXTRA_IS_UNLOCK_SELF, false);
         packageName = getIntent().getStringExtra(EXTRA_PACKAGE_NAME);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
         Fragment fragment;
         if (mode == MODE_SETTING || mode == MODE_RESET) {
             toolbar.setTitle(mode == MODE_SETTING ? R.string.applock_setting_toolbar_title : R.string.applock_reset);
@@ -108,6 +107,8 @@ public class GestureUnlockActivity extends BaseActivity {
             verifyFragment.setLockTarget(packageName, isUnlockSelf);
             fragment = verifyFragment;
         }
+        // After the title is set, so that the activity's label does not replace it.
+        setSupportActionBar(toolbar);
         getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
         getSupportFragmentManager().addOnBackStackChangedListener(this::supportInvalidateOptionsMenu);
     }
