@@ -2,7 +2,6 @@ package com.free.security.cleaner.antivirus.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -22,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Arrays;
 import java.util.Locale;
 
 import app.language.LanguageManager;
@@ -57,9 +57,10 @@ public class SettingsTest extends HomeTests {
         tap(page.mCharge);
         assertEquals(!charge, AppConfigManager.getInstance().isChargeEnabled());
 
-        // The GDPR row has no helper to show.
         tap(page.gdpr);
-        assertNull(opened());
+        Intent policy = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, policy.getAction());
+        assertEquals(Uri.parse(AppIntentUtils.PRIVACY_POLICY_URL), policy.getData());
         tap(page.getView().findViewById(R.id.about));
         assertEquals(AboutActivity.class.getName(), opened());
 
@@ -95,6 +96,7 @@ public class SettingsTest extends HomeTests {
         assertTrue(homeController.get() != home);
         assertEquals(View.GONE, homeController.get().mSplashLayout.getVisibility());
         assertEquals(View.VISIBLE, homeController.get().mViewPager.getVisibility());
+        assertEquals(Arrays.asList("Start", "Werkzeuge", "Ich"), texts(homeController.get().mNv));
     }
 
     @Test
