@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.config2.AdConfigModel;
 import app.screenlock.ScreenLockManager;
 import app.settings.AppConfigManager;
+import app.util.SharedStore;
 import app.system.event.BatteryMonitor;
 import app.system.event.HomeKeyMonitor;
 import app.system.event.PowerMonitor;
@@ -39,8 +40,9 @@ public class ChargeScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /**
-     * The process-wide monitors outlive a test's application here (never on a device): each test's
-     * app start builds them anew.
+     * The process-wide monitors, and the store that keeps the server's config, outlive a test's
+     * application here (never on a device): each test's app start builds them anew, so a test waits
+     * for its own app start's config.
      */
     @After
     public void afterEach() {
@@ -64,6 +66,7 @@ public class ChargeScreensTest {
 
     @BeforeClass
     public static void forgetTheMonitors() {
+        SharedStore.instance = null;
         ScreenLockManager.instance = null;
         BatteryMonitor.instance = null;
         PowerMonitor.instance = null;
