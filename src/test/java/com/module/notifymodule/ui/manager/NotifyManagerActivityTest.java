@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import com.module.notifymodule.NotifyTestSupport;
 import com.module.notifymodule.R;
 import com.module.notifymodule.ui.setting.NotifySettingActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -63,6 +65,12 @@ public class NotifyManagerActivityTest {
         activity = Robolectric.buildActivity(NotifyManagerActivity.class, intent).setup().get();
         fragment = (NotifyManagerNewFragment) activity.getSupportFragmentManager().findFragmentById(R.id.common_content_layout);
         waitUntil(() -> fragment.adapter.getData().size() == 2 && row(2) != null);
+    }
+
+    /** Lets the debounced click listeners take clicks again, in this test's and the next tests' screens. */
+    @After
+    public void runPostedWork() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static MessageItem message(int uuId, String title, String content, long time) {
