@@ -127,9 +127,9 @@ public class AdConfigUtils {
      */
     public static MediationAd createAd(int mediation, String string) {
         MediationAd mediationAd = new MediationAd();
-        // Any platform and type pair not handled below keeps this type, e.g. "solo_i_x", or
+        // Any platform and type pair not handled below leaves the type null, e.g. "solo_i_x", or
         // "applovin_i_x" with mediation 1.
-        mediationAd.setType(AdType.ADMOB_INTERSTITIAL);
+        mediationAd.setType(null);
         // (.+) is greedy, so "admob_xb_a_b" gives plat "admob", type "xb" and id "a_b".
         String mediation_plat = string.replaceAll("(admob|fb|applovin|solo|mopub)_(i|n|xb|db)_(.+)", "$1");
         String mediation_type = string.replaceAll("(admob|fb|applovin|solo|mopub)_(i|n|xb|db)_(.+)", "$2");

@@ -31,7 +31,7 @@ public class BannerAdFactory {
             }
             if (data.isEmpty()) {//表示不是聚合广告
                 MediationAd mediationAd = createFallback(ids);
-                if (mediationAd != null) {
+                if (mediationAd != null && mediationAd.getType() != null) {
                     data.add(mediationAd);
                 }
             }

@@ -31,7 +31,7 @@ public class NativeAdFactory {
             }
             if (data.isEmpty()) {
                 MediationAd mediationAd = createFallback(ids);
-                if (mediationAd != null) {
+                if (mediationAd != null && mediationAd.getType() != null) {
                     data.add(mediationAd);
                 }
             }

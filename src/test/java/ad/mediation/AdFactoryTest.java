@@ -99,7 +99,8 @@ public class AdFactoryTest {
     public void mediationIdsAreParsedByPlatformKindAndRequestedFormat() {
         AdConfigUtils.uploadAds(Arrays.asList(
                 unit("slot", "admob_n_1,fb_db_2,mopub_xb_3,nonsense,solo_n_4", null, null),
-                unit("fb_only", null, null, "f9")));
+                unit("fb_only", null, null, "f9"),
+                unit("inter_only", "admob_i_5", null, null)));
 
         ArrayList<MediationAd> banner = AdConfigUtils.loadAds("slot", 2);
         assertEquals(Arrays.asList(AdType.ADMOB_NATIVE, AdType.FB_BANNER_BIG, AdType.MOPUB_BANNER, AdType.SOLO_NATIVE), types(banner));
@@ -109,6 +110,8 @@ public class AdFactoryTest {
                 types(AdConfigUtils.loadAds("slot", 0)));
         assertEquals(Arrays.asList(AdType.FB_BANNER), types(AdConfigUtils.loadAds("fb_only", 2)));
         assertNull(AdConfigUtils.loadAds("never_stored", 1));
+        // An interstitial id has no native or banner kind, so those waterfalls leave it out.
+        assertTrue(AdConfigUtils.loadAds("inter_only", 1).isEmpty());
     }
 
     @Test
