@@ -244,6 +244,11 @@ public class MoPubNativeAd implements AdAdapter, MoPubNative.MoPubNativeNetworkL
                 e.printStackTrace();
             }
 
+            if (null != rotationAnimator) {
+                rotationAnimator.removeAllListeners();
+                rotationAnimator.cancel();
+                rotationAnimator = null;
+            }
             View actionView = mView.findViewById(config.getCallToActionId());
             if (null != actionView) {
                 // Rock the call-to-action view back and forth, repeating forever
