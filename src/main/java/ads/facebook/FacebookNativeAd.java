@@ -204,6 +204,10 @@ public class FacebookNativeAd implements AdAdapter, NativeAdListener {
         }
         if (config.getLayoutId() == R.layout.layout_native_default) {
             // Rock the call-to-action button back and forth, repeating forever
+            if (rotationAnimator != null) {
+                rotationAnimator.removeAllListeners();
+                rotationAnimator.cancel();
+            }
             rotationHolder = PropertyValuesHolder.ofFloat("Rotation", 5, -5, 4, -4, 3, -3, 2, -2, 1, -1, 0);
             rotationAnimator = ObjectAnimator.ofPropertyValuesHolder(actionButton, rotationHolder);
             // Eleven keyframes over 1200 ms give ten swings of 120 ms each, one degree smaller

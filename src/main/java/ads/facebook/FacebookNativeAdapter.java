@@ -180,6 +180,10 @@ public class FacebookNativeAdapter implements AdAdapter, NativeAdListener {
 		if (config.getLayoutId() == R.layout.layout_native_default) {
 			// Keyframes in degrees: 5, -5, 4, -4 and so on down to 0, spread over 1200 ms. A
 			// repeat count of -1 loops the wobble forever. Only the default layout animates.
+			if (rotationAnimator != null) {
+				rotationAnimator.removeAllListeners();
+				rotationAnimator.cancel();
+			}
 			rotationValues = PropertyValuesHolder.ofFloat("Rotation", 5, -5, 4, -4, 3, -3, 2, -2, 1, -1, 0);
 			rotationAnimator = ObjectAnimator.ofPropertyValuesHolder(callToActionButton, rotationValues);
 			rotationAnimator.setDuration(1200);

@@ -203,6 +203,10 @@ public class NativeAdManager implements AdAdapter {
         if (config.getLayoutId() == R.layout.layout_native_default || config.getLayoutId() == R.layout.ad_item_one) {
             // The rotation swings from ±5 degrees down to 0 across 11 keyframes. Over 1200 ms that
             // gives 10 steps of 120 ms each, and the cycle then repeats.
+            if (objectAnimator != null) {
+                objectAnimator.removeAllListeners();
+                objectAnimator.cancel();
+            }
             pvh = PropertyValuesHolder.ofFloat("Rotation", 5f, -5f, 4f, -4f, 3f, -3f, 2f, -2f, 1f, -1f, 0f);
             objectAnimator = ObjectAnimator.ofPropertyValuesHolder(cta, pvh);
             objectAnimator.setDuration(1200);

@@ -238,11 +238,15 @@ public class CrossPromoInterAd implements AdAdapter {
     public final void startRotationAnimation(Button button) {
         // Eleven keyframes swing the angle by ±5, ±4, ±3, ±2, ±1 degrees and then settle at 0.
         // Spread over 1200 ms, that is about 120 ms per segment.
+        if (rotateAnimator != null) {
+            rotateAnimator.removeAllListeners();
+            rotateAnimator.cancel();
+        }
         rotateHolder = PropertyValuesHolder.ofFloat("Rotation", 5f, -5f, 4f, -4f, 3f, -3f, 2f, -2f, 1f, -1f, 0f);
         rotateAnimator = ObjectAnimator.ofPropertyValuesHolder(button, rotateHolder);
         rotateAnimator.setDuration(1200);
         // -1 is ValueAnimator.INFINITE, so the animation repeats until it is cancelled. Calling
-        // this again replaces the field but does not stop the earlier animator.
+        // this again first cancels the earlier animator.
         rotateAnimator.setRepeatCount(-1);
         rotateAnimator.start();
     }
