@@ -68,8 +68,8 @@ public class AppLovinInterstitialAdapter implements AdAdapter, AppLovinAdLoadLis
 
 	@Override
 	public boolean isLoaded() {
-		// True only after adReceived has stored a non-null ad, and only until destroy clears the
-		// dialog or the ad.
+		// True only after adReceived has stored a non-null ad, and only until the ad is shown or
+		// destroy clears the dialog or the ad.
 		return dialog != null && ad != null && loaded;
 	}
 
@@ -87,6 +87,8 @@ public class AppLovinInterstitialAdapter implements AdAdapter, AppLovinAdLoadLis
 		// ad is ready.
 		if (isLoaded()) {
 			dialog.showAndRender(ad);
+			loaded = false;
+			ad = null;
 		}
 	}
 
