@@ -87,7 +87,16 @@ public class FileBean implements Serializable {
             }catch (Exception e){
                 title=file.getName();
                 subtitle="未知";
+                releaseQuietly(media);
                 return;
+            } finally {
+                if (fileInputStream != null) {
+                    try {
+                        fileInputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             //歌名
             title = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE);
@@ -99,6 +108,7 @@ public class FileBean implements Serializable {
             author = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_AUTHOR);
             author = getAuthor() == null ? "未知歌手" : author;
             subtitle = album + "-" + author;
+            releaseQuietly(media);
         }
         // Falls back to the file name when the tag title is missing or empty.
         if (title == null || title.length() < 1){
@@ -131,6 +141,14 @@ public class FileBean implements Serializable {
 
     public String getAlbum() {
         return album;
+    }
+
+    private static void releaseQuietly(MediaMetadataRetriever media) {
+        try {
+            media.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /**
