@@ -113,7 +113,10 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.Bookma
                     int position = (int) buttonView.getTag();
                     checkedStates.put(position, isChecked);
                     if (isChecked) {
-                        selectedItems.add(items.get((Integer) holder.checkBox.getTag()));
+                        SiteItem checkedItem = items.get((Integer) holder.checkBox.getTag());
+                        if (!selectedItems.contains(checkedItem)) {
+                            selectedItems.add(checkedItem);
+                        }
                     } else {
                         // Matches by URL, not identity; an item with an empty or null URL is never
                         // removed here.
@@ -132,7 +135,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.Bookma
 
             // Runs after the new listener is attached, so if the state changes, the listener
             // records it in checkedStates and selectedItems.
-            holder.checkBox.setChecked(allSelected);
+            holder.checkBox.setChecked(allSelected || selectedItems.contains(item));
             // Replaces, rather than appends to, the selection; e.g. 5 items bound 5 times still
             // leave 5 selected.
             if (allSelected) {
