@@ -107,7 +107,11 @@ public class BrowseSearchPresenterImpl extends ActivityBase<BrowseSearchView> im
         disposables.add(model.addBookmark(searchText, way, isHttps)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> this.view.showHistory()));
+                .subscribe(result -> {
+                    if (this.view != null) {
+                        this.view.showHistory();
+                    }
+                }));
     }
 
     public void saveSearchWord(String url) {
