@@ -59,11 +59,12 @@ public class PageWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-        // The base call runs before the listener is told about the error.
-        super.onReceivedSslError(view, handler, error);
         AppLogger.info(X5WebView.TAG, "=============onReceivedSslError=================>>>1:" + view.getUrl());
+        // The listener proceeds or cancels the load; without one the base call cancels it.
         if (X5WebView.getListener(this.webView) != null) {
             X5WebView.getListener(this.webView).onReceivedSslError(view, handler, error);
+        } else {
+            super.onReceivedSslError(view, handler, error);
         }
     }
 

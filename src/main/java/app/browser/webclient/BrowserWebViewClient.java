@@ -39,7 +39,6 @@ public class BrowserWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler sslErrorHandler, SslError error) {
-        super.onReceivedSslError(view, sslErrorHandler, error);
         String errorMessage;
 
         // Only the primary error picks the text. An unlisted error code gives an empty string

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
@@ -34,6 +35,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.search.model.SiteItem;
@@ -90,7 +93,11 @@ public class BrowseSearchTest {
         BrowseSearchFragment page = openPage(PAGE);
         ShadowWebView web = shadowOf(page.mBrowseWebView);
         web.getWebViewClient().onPageStarted(page.mBrowseWebView, PAGE, null);
-        SslErrorHandler handler = new SslErrorHandler() { };
+        List<String> answers = new ArrayList<>();
+        SslErrorHandler handler = new SslErrorHandler() {
+            @Override public void proceed() { answers.add("proceed"); }
+            @Override public void cancel() { answers.add("cancel"); }
+        };
         web.getWebViewClient().onReceivedSslError(page.mBrowseWebView, handler,
                 new SslError(SslError.SSL_EXPIRED, (android.net.http.SslCertificate) null, PAGE));
         shadowOf(Looper.getMainLooper()).idle();
@@ -104,6 +111,10 @@ public class BrowseSearchTest {
         // A page finishing behind the dialog does not turn the verdict safe.
         web.getWebChromeClient().onProgressChanged(page.mBrowseWebView, 100);
         assertEquals(2, page.securityState);
+        // Continue lets the load go on: the handler is not cancelled first.
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("proceed"), answers);
     }
 
     @Test
