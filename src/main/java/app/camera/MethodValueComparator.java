@@ -6,7 +6,7 @@ import java.util.Comparator;
 
 /**
  * Orders objects by a Long returned from a no-argument method, smallest first. Equal values give
- * 1, and reflection failures give 0.
+ * 0, and reflection failures give 0.
  */
 public final class MethodValueComparator implements Comparator {
     public final Method method;
@@ -18,7 +18,7 @@ public final class MethodValueComparator implements Comparator {
     @Override
     public int compare(Object obj, Object obj2) {
         try {
-            return ((Long) this.method.invoke(obj)).longValue() >= ((Long) this.method.invoke(obj2)).longValue() ? 1 : -1;
+            return Long.compare(((Long) this.method.invoke(obj)).longValue(), ((Long) this.method.invoke(obj2)).longValue());
         } catch (IllegalAccessException e) {
             return 0;
         } catch (InvocationTargetException e2) {
