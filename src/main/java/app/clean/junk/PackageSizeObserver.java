@@ -51,6 +51,7 @@ public class PackageSizeObserver extends IPackageStatsObserver.Stub {
                 }
                 latch.countDown();
             } catch (PackageManager.NameNotFoundException e) {
+                latch.countDown();
             }
 
         }
