@@ -22,7 +22,7 @@ public class NotificationScheduler implements TimeTickReceiverManager.TickListen
 
     public final String tag = NotificationScheduler.class.getSimpleName();
     public final List<String> sendHourList;
-    public SimpleDateFormat hourFormat = new SimpleDateFormat("HH", Locale.getDefault());
+    public SimpleDateFormat hourFormat = new SimpleDateFormat("HH", Locale.US);
     public SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
     /**
      * Hours are compared as two-digit strings from hourFormat, so "09" matches and "9" would not.

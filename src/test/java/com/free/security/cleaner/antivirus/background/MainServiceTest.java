@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
@@ -162,6 +163,21 @@ public class MainServiceTest {
         app().sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(5, service.notificationScheduler.sender.finishedCount.get());
+    }
+
+    @Test
+    public void theReminderHourIsAlsoMetOnADeviceThatWritesPersianDigits() throws Exception {
+        BackgroundTests.setHour(20);
+        junk(200 << 20);
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("fa"));
+        try {
+            startedService(MainService.class);
+            app().sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+            until(() -> notification(100003) != null);
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
