@@ -165,7 +165,7 @@ public class MessageItem implements Serializable
     @Override
     public int hashCode() {
 
-        return Objects.hash(title, content, time, id, pkgName, uuId, isCheck);
+        return Objects.hash(pkgName, uuId);
     }
 
     @Override
