@@ -68,6 +68,8 @@ public class AppLockComparator implements Comparator {
             return 1;
         } else if (!infoA.isFaviterApp() && infoA.isLocked() && infoB.isFaviterApp() && infoB.isLocked()) {
             return 1;
+        } else if (infoA.isFaviterApp() && infoA.isLocked() && !infoB.isFaviterApp() && infoB.isLocked()) {
+            return -1;
         } else if (!infoA.isFaviterApp() && !infoA.isLocked() && !infoB.isFaviterApp() && !infoB.isLocked()) {
             if (infoA.getAppInfo() != null && infoB.getAppInfo() != null) {
                 return 1;
