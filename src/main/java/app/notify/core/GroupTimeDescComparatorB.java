@@ -17,8 +17,9 @@ public class GroupTimeDescComparatorB implements Comparator<MessageItem> {
     public int compare(MessageItem o1, MessageItem o2) {
         if (o1.getTime() < o2.getTime()) {
             return 1;
-        } else {
+        } else if (o1.getTime() > o2.getTime()) {
             return -1;
         }
+        return 0;
     }
 }
