@@ -18,8 +18,10 @@ public class RepoTimeDescComparatorB implements Comparator<MessageItem> {
     public int compare(MessageItem o1, MessageItem o2) {
         if (o1.getTime() < o2.getTime()) {
             return 1;
-        } else {
+        } else if (o1.getTime() > o2.getTime()) {
             return -1;
+        } else {
+            return 0;
         }
     }
 }
