@@ -57,10 +57,12 @@ public class PermissionUtils {
         if (permissionNames == null || permissionNames.length <= 0) {
             return false;
         }
-        if (permissionNames.length > 0) {
-            return hasPermission(context, permissionNames[0]);
+        for (String permissionName : permissionNames) {
+            if (!hasPermission(context, permissionName)) {
+                return false;
+            }
         }
-        return false;
+        return true;
     }
 
     public static boolean shouldShowRationale(Activity activity, String permissionName) {
@@ -98,7 +100,7 @@ public class PermissionUtils {
             // Success needs at least one grant and every result granted.
             if (grantedCount > 0 && grantedCount == grantResults.length) {
                 callback.onSuccess();
-            } else if (permissions.length > 0 ? shouldShowRationale(activity, permissions[0]) : false) {
+            } else {
                 callback.onFailed();
             }
         }
