@@ -37,7 +37,9 @@ public class PrivacyAdCallback implements AdListener2 {
     @Override
     public void onFailed() {
         Log.d("DDD", "广告加载失败");
-        fragment.mAdLayout.setVisibility(View.GONE);
+        if (fragment.mAdLayout != null) {
+            fragment.mAdLayout.setVisibility(View.GONE);
+        }
     }
 
     @Override
