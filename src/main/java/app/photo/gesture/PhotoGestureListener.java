@@ -35,13 +35,15 @@ public class PhotoGestureListener implements GestureDetector.OnDoubleTapListener
             float y = e.getY();
 
             // Steps the zoom up around the tap point. Below minimum goes to minimum, below medium
-            // goes to medium, and anything else, including maximum, goes to maximum.
+            // goes to medium, below maximum goes to maximum, and maximum returns to minimum.
             if (scale < attacher.getMinimumScale()) {
                 attacher.setScale(attacher.getMinimumScale(), x, y, true);
             } else if (scale >= attacher.getMinimumScale() && scale < attacher.getMediumScale()) {
                 attacher.setScale(attacher.getMediumScale(), x, y, true);
-            } else {
+            } else if (scale < attacher.getMaximumScale()) {
                 attacher.setScale(attacher.getMaximumScale(), x, y, true);
+            } else {
+                attacher.setScale(attacher.getMinimumScale(), x, y, true);
             }
         } catch (ArrayIndexOutOfBoundsException e2) {
             // ignored
