@@ -60,6 +60,11 @@ public class AppScanItem {
         return TextUtils.equals(item.getPackageName(), packageName);
     }
 
+    @Override
+    public int hashCode() {
+        return packageName == null ? 0 : packageName.hashCode();
+    }
+
     public void setIconPath(String val) {
         iconPath = val;
     }
