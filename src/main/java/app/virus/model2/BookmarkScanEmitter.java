@@ -33,6 +33,7 @@ public class BookmarkScanEmitter implements FlowableOnSubscribe<ScanLabels> {
                     e.onNext(labels);
                 }
                 scanInternetHistory.close();
+                e.onComplete();
             } else {
                 // A null cursor, such as when no provider answers, is reported as an error.
                 e.onError(new Throwable("scanInternetHistory is null"));
