@@ -1,6 +1,7 @@
 package browser.search;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.core.util.Preconditions;
@@ -209,11 +210,11 @@ public class BrowserSearchRepository implements BrowserSearchSource{
 
     /**
      * String.replace swaps every occurrence of a placeholder. {aid} and {device_id} both become
-     * the Android ID, and {local} becomes the country code. The query is put in as given.
+     * the Android ID, and {local} becomes the country code. The query is URL-encoded first.
      */
     public final String buildUrl(String url, String query) {
         if (url.contains("{query}")) {
-            url = url.replace("{query}", query);
+            url = url.replace("{query}", Uri.encode(query));
         }
         if (url.contains("{local}")){
             url = url.replace("{local}", DeviceUtils.getCountryCode(context));

@@ -1,6 +1,7 @@
 package hotword.util;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.briveto.hotword.R;
@@ -19,8 +20,8 @@ public class HotWordUrlBuilder {
         if (TextUtils.isEmpty(urlTpl)) {
             urlTpl = context.getResources().getString(R.string.comm_hot_word_url);
         }
-        // The title goes into {query}. For example, "…?q={query}" with title "cats" becomes
-        // "…?q=cats".
+        // The title goes into {query}, URL-encoded. For example, "…?q={query}" with title
+        // "cute cats" becomes "…?q=cute%20cats".
         return replaceTemplates(context, urlTpl, item.getTitle());
     }
 
@@ -28,7 +29,7 @@ public class HotWordUrlBuilder {
         // The keyword must be non-null whenever the template holds {query}, since String.replace
         // rejects null.
         if (url.contains("{query}")) {
-            url = url.replace("{query}", keyword);
+            url = url.replace("{query}", Uri.encode(keyword));
         }
         if (url.contains("{local}")) {
             url = url.replace("{local}", LocaleHelper.getLocale(context));

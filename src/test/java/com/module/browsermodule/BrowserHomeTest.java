@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -172,7 +173,7 @@ public class BrowserHomeTest {
         String title = ((TextView) site.findViewById(R.id.browser_safe_hot_word_title_tv)).getText().toString();
         site.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("https://www.google.com/search?q=" + title, openedSite().getUrl());
+        assertEquals("https://www.google.com/search?q=" + Uri.encode(title), openedSite().getUrl());
     }
 
     /** Runs the next frames, so lists changed by a load are laid out again. */
