@@ -88,8 +88,8 @@ public class CleanAdapter
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View view = null;
-    // Types 0 and 1 share the result row layout, 2 and 3 the native layout; any other type gets no
-    // holder here.
+    // Types 0 and 1 share the result row layout, 2 and 3 the native layout; any other type gets an
+    // empty row.
     if (viewType == 0 || viewType == 1) {
       view = inflater.inflate(R.layout.item_end_clean, parent, false);
       return new JunkViewHolder(view);
@@ -97,7 +97,7 @@ public class CleanAdapter
       view = inflater.inflate(R.layout.item_end_native, parent, false);
       return new NativeAdViewHolder(view);
     }
-    return null;
+    return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
   }
 
   public void setNativeAdCallback(NativeAdViewHolder.NativeAdCallback clickListener2){
