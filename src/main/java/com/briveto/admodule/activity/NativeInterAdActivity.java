@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,7 +69,12 @@ public class NativeInterAdActivity extends AppCompatActivity {
                     closeListener.onClick(close);
                 }
             };
-            registerReceiver(closeReceiver, new IntentFilter(DismissHelper.closeAction));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                registerReceiver(closeReceiver, new IntentFilter(DismissHelper.closeAction),
+                        Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                registerReceiver(closeReceiver, new IntentFilter(DismissHelper.closeAction));
+            }
         }
     }
 
