@@ -37,6 +37,7 @@ public class RippleAnimationView extends RelativeLayout {
         this.strokeWidth = 2;
         this.circles = new ArrayList();
         this.running = false;
+        this.setupAnimations(context, null);
     }
 
     public RippleAnimationView(Context context, AttributeSet attrs) {
