@@ -60,7 +60,7 @@ public class FlowLayout extends ViewGroup {
             // the current row.
             if (offsetX + childRealWidth > suggestedWidth) {
                 singleLine = false;
-                offsetX = getPaddingLeft() + getPaddingRight();
+                offsetX = getPaddingLeft();
                 offsetY += lineMaxHeight;
                 lineMaxHeight = childRealHeight;
             }
