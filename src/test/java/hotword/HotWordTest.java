@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
+import android.net.Uri;
 import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +55,7 @@ public class HotWordTest {
         TextView chip = (TextView) chips.getChildAt(0);
         chip.performClick();
         assertEquals(chip.getText().toString(), picked[0].getKeyword());
-        assertEquals("http://localhost:8089/search?q=" + picked[0].getTitle() + "&hl=en", url[0]);
+        assertEquals("http://localhost:8089/search?q=" + Uri.encode(picked[0].getTitle()) + "&hl=en", url[0]);
     }
 
     @Test
