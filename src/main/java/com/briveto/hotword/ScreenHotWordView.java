@@ -2,6 +2,7 @@ package com.briveto.hotword;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -138,7 +139,7 @@ public class ScreenHotWordView extends LinearLayout {
     // 替换链接模板中的占位符
     public final String fillUrl(String url, String query) {
         if (url.contains("{query}")) {
-            url = url.replace("{query}", query);
+            url = url.replace("{query}", Uri.encode(query));
         }
         if (url.contains("{local}")) {
             url = url.replace("{local}", LocaleHelper.getLocale(getContext()));
