@@ -764,8 +764,9 @@ public class MainActivity extends BaseViewActivity<LockListPresenter> implements
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back is consumed here, and the exit flow runs instead of the default handling.
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        // While the drawer is closed, back is consumed here, and the exit flow runs instead of the
+        // default handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK && !mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
             showExitDialog();
             return true;
         }
