@@ -54,8 +54,8 @@ public class MeFragment extends BaseFragment2<ActivityBase> implements LockListV
 
     public AdAdapter adLoader;
     /**
-     * Lets loadAd create the ad loader only once per fragment instance. onDestroyView does not
-     * reset it, so after that no new loader is created for this instance.
+     * Lets loadAd create the ad loader only once per fragment view. onDestroyView resets it, so a
+     * recreated view can create a new loader.
      */
     public boolean adInitialized = false;        // 防止重复加载
 
@@ -213,6 +213,7 @@ public class MeFragment extends BaseFragment2<ActivityBase> implements LockListV
             adLoader.destroy();
             adLoader = null;
         }
+        adInitialized = false;
     }
 
     public final void loadAd() {
