@@ -54,8 +54,7 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class ToolFragment extends BaseFragment2<ActivityBase> {
     /**
-     * Lets loadAd create the ad loader only once per fragment instance. onDestroyView does not
-     * reset it.
+     * Lets loadAd create the ad loader only once per fragment view. onDestroyView resets it.
      */
     public boolean adInitialized = false;        // 防止重复加载
 
@@ -217,6 +216,7 @@ public class ToolFragment extends BaseFragment2<ActivityBase> {
             adLoader.destroy();
             adLoader = null;
         }
+        adInitialized = false;
     }
 
     @Override
