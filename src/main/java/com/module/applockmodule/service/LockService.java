@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
@@ -59,7 +60,11 @@ public class LockService extends Service {
     public void onCreate() {
         super.onCreate();
         lastLoadPackageName = SharedStore.getInstance(this).getString(PREF_LAST_PACKAGE, "");
-        registerReceiver(unlockReceiver, new IntentFilter("UNLOCK_ACTION"));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(unlockReceiver, new IntentFilter("UNLOCK_ACTION"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(unlockReceiver, new IntentFilter("UNLOCK_ACTION"));
+        }
         photoStore = new LockedPhotoStore(this);
         EventBusUtils.register(photoStore);
         handler.post(checkTask);
