@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -136,6 +137,19 @@ public class PasswordTest extends LockTests {
         assertFalse(screen.isFinishing());
         drawPattern(screen.verifyFragment.mPatternLockView, 0, 1, 2, 5, 8);
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aTurnOfTheDeviceAfterTheNewPatternKeepsTheSecurityQuestion() {
+        ActivityController<GestureUnlockActivity> setup = Robolectric.buildActivity(GestureUnlockActivity.class,
+                new Intent(app(), GestureUnlockActivity.class)
+                        .putExtra(GestureUnlockActivity.EXTRA_MODE, GestureUnlockActivity.MODE_SETTING)).setup();
+        SettingPasswordFragment fragment = (SettingPasswordFragment) setup.get().getSupportFragmentManager().findFragmentById(R.id.container);
+        drawPattern(fragment.mPatternLockView, 0, 1, 2, 5, 8);
+        drawPattern(fragment.mPatternLockView, 0, 1, 2, 5, 8);
+
+        setup.recreate();
+        assertTrue(setup.get().getSupportFragmentManager().findFragmentById(R.id.container) instanceof ForgetPasswordFragment);
     }
 
     @Test

@@ -40,6 +40,7 @@ public class GestureUnlockActivity extends BaseActivity {
     public static final int RESET_MODE_PATTERN = 2;
     public static final String EXTRA_IS_UNLOCK_SELF = "extra_is_unlock_self";
     public static final String EXTRA_PACKAGE_NAME = "extra_package_name";
+    private static final String TAG_START_FRAGMENT = "start_fragment";
 
     public int mode;
     public boolean isUnlockSelf;
@@ -103,13 +104,20 @@ public class GestureUnlockActivity extends BaseActivity {
             fragment = new ForgetPasswordFragment();
         } else {
             toolbar.setTitle(R.string.app_name);
-            verifyFragment = new VerifyPasswordFragment();
+            if (savedInstanceState != null) {
+                verifyFragment = (VerifyPasswordFragment) getSupportFragmentManager().findFragmentByTag(TAG_START_FRAGMENT);
+            }
+            if (verifyFragment == null) {
+                verifyFragment = new VerifyPasswordFragment();
+            }
             verifyFragment.setLockTarget(packageName, isUnlockSelf);
             fragment = verifyFragment;
         }
         // After the title is set, so that the activity's label does not replace it.
         setSupportActionBar(toolbar);
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment, TAG_START_FRAGMENT).commit();
+        }
         getSupportFragmentManager().addOnBackStackChangedListener(this::supportInvalidateOptionsMenu);
     }
 
