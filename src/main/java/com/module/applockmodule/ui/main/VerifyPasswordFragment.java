@@ -93,7 +93,7 @@ public class VerifyPasswordFragment extends BaseFragment2<CountPresenter> implem
     public boolean verifying = false;
     public String lockedPackageName;
     public boolean isLockService;
-    public CameraController cameraManager;
+    public volatile CameraController cameraManager;
     public Disposable disposable;
 
     public static boolean forwardVerifyResult(VerifyPasswordFragment fragment, boolean isGesture, List<Integer> hits) {
@@ -421,10 +421,12 @@ public class VerifyPasswordFragment extends BaseFragment2<CountPresenter> implem
 
     public final void releaseCamera() {
         try {
+            if (mCameraSurfaceView != null) {
+                mCameraSurfaceView.getHolder().removeCallback(this);
+            }
             // If the camera was never opened this throws at once and is caught, so the steps below
             // it do not run.
             cameraManager.disableOrientationListener();
-            mCameraSurfaceView.getHolder().removeCallback(this);
             cameraManager.setPictureListener(null);
             cameraManager.releaseCamera();
             // Nulled so countFailure stops trying to take pictures after release.
@@ -477,16 +479,25 @@ public class VerifyPasswordFragment extends BaseFragment2<CountPresenter> implem
             // Opens the camera off the main thread so an intruder photo can be taken later
             Observable
                     .create((ObservableOnSubscribe<String>) emitter -> {
-                        // A failure here is only logged and no value is emitted, which can leave
-                        // cameraManager set but not fully prepared.
+                        // A failure here is only logged and no value is emitted, which leaves
+                        // cameraManager unset.
                         try {
-                            cameraManager = new CameraController(getActivity());
-                            cameraManager.updateOrientationListener();
-                            cameraManager.openCamera();
-                            cameraManager.initPreview(holder);
+                            CameraController controller = new CameraController(getActivity());
+                            controller.updateOrientationListener();
+                            controller.openCamera();
+                            controller.initPreview(holder);
                             // Each picture is saved and posted as an intruder record for
                             // lockedPackageName.
-                            cameraManager.setPictureListener(rgb -> saveIntruderPhoto(rgb));
+                            controller.setPictureListener(rgb -> saveIntruderPhoto(rgb));
+                            synchronized (VerifyPasswordFragment.this) {
+                                if (emitter.isDisposed()) {
+                                    controller.disableOrientationListener();
+                                    controller.setPictureListener(null);
+                                    controller.releaseCamera();
+                                    return;
+                                }
+                                cameraManager = controller;
+                            }
                             emitter.onNext("");
                             emitter.onComplete();
                         } catch (Exception e) {
@@ -509,6 +520,11 @@ public class VerifyPasswordFragment extends BaseFragment2<CountPresenter> implem
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         // Camera resources are tied to the surface lifetime and are freed as soon as it goes away.
-        releaseCamera();
+        synchronized (this) {
+            if (disposable != null) {
+                disposable.dispose();
+            }
+            releaseCamera();
+        }
     }
 }
