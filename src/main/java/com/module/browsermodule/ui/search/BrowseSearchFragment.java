@@ -286,6 +286,8 @@ public class BrowseSearchFragment extends BaseFragment2<BrowseSearchPresenterImp
         // Resetting the rotation ensures the forward pass always starts unflipped, even after an
         // interrupted run.
         mScanLineImg.setRotationY(0);
+        scanForwardSet.removeAllListeners();
+        scanBackwardSet.removeAllListeners();
         scanForwardSet.addListener(new FirstSearchAnimListener(this));
         scanBackwardSet.addListener(new SecondSearchAnimListener(this));
         scanForwardSet.start();
@@ -655,7 +657,7 @@ public class BrowseSearchFragment extends BaseFragment2<BrowseSearchPresenterImp
     @Override
     public void onReceivedSslError(WebView webView, SslErrorHandler handler, SslError error) {
         // The dialog appears at most once while sslErrorShown stays true. Later SSL errors skip
-        // both the dialog and the state change.
+        // the dialog and their loads are cancelled.
         if(!sslErrorShown){
             AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             String msgs = "";
@@ -690,6 +692,10 @@ public class BrowseSearchFragment extends BaseFragment2<BrowseSearchPresenterImp
             securityState = 2;
             presenter.stopSearching();
             sslErrorShown = true;
+        } else {
+            securityState = 2;
+            presenter.stopSearching();
+            handler.cancel();
         }
     }
 
