@@ -224,6 +224,7 @@ public class NotifyManagerNewFragment extends BaseFragment2<NotifyManagerPresent
             }
             adapter.getData().addAll(lists);
         }
+        adapter.notifyDataSetChanged();
         //初始化头部数据
         headText.setText(getActivity().getResources().getString(R.string.notify_head_content, lists.size()));
         refreshHeader();
