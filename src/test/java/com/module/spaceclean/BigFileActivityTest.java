@@ -158,5 +158,7 @@ public class BigFileActivityTest {
         assertEquals(View.GONE, list.mProgressBar.getVisibility());
         assertEquals(View.VISIBLE, list.mEmptyTv.getVisibility());
         assertEquals("0B", bigFiles.tv_music_size.getText().toString());
+        // The header's total takes its unit along with its value (5 MB down to 0 B).
+        assertEquals("0.0 B", bigFiles.big_file_size.getText() + " " + bigFiles.big_file_size_unit.getText());
     }
 }

@@ -327,9 +327,10 @@ public class BigFileActivity extends BaseResultActivity<UselessFilePresenter> im
             }
         }
 
-        // Only the size value is updated here. The unit label keeps the text it had.
+        // The size value and its unit label are updated together.
         FileSizeUtil.FormattedSize size = FileSizeUtil.formatSize(apkSize + musicSize + docSize + picVideoSize);
         big_file_size.setText(size.value);
+        big_file_size_unit.setText(size.unit.toString());
         other_size.setText(getResources().getString(R.string.space_other,
                 FileSizeFormatter.formatSize(Math.max(0, totalSpace - freeSpace - (apkSize + musicSize + docSize + picVideoSize)))
         ));
