@@ -321,6 +321,14 @@ public class DashboardView extends View {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (pointerBitmap == null) {
+            pointerBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.wifi_speed_pointer);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Only the pointer bitmap is recycled here, and onDraw reads it without a null check.
