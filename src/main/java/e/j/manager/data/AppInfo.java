@@ -104,6 +104,11 @@ public class AppInfo {
         return pkgName.equals(appInfo.pkgName);
     }
 
+    @Override
+    public int hashCode() {
+        return pkgName != null ? pkgName.hashCode() : 0;
+    }
+
     public boolean isAppLock() {
         return isAppLock;
     }
