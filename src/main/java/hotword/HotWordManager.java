@@ -61,7 +61,7 @@ public class HotWordManager {
      */
     public void init(Context context) {
         this.context = context.getApplicationContext();
-        this.store = new HotWordStore(context);
+        this.store = new HotWordStore(this.context);
         this.store.start();
         // Must follow the store's creation, because the task's onPostExecute writes the ID into
         // this store.
