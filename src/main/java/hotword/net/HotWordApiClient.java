@@ -49,9 +49,9 @@ public class HotWordApiClient {
 
     public static HotWordApiClient instance;
     /**
-     * Defaults to full body logging of every request and response.
+     * Defaults to no logging; set to true to log the full body of every request and response.
      */
-    public static boolean enableLogging = true;
+    public static boolean enableLogging = false;
 
     public static HotWordApiClient getInstance() {
         if (instance == null) {
