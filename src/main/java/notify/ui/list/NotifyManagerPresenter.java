@@ -106,8 +106,10 @@ public class NotifyManagerPresenter extends ActivityBase<NotifyView> implements 
                                 public int compare(MessageListData m1, MessageListData m2) {
                                     if (m1.getLatestTime() < m2.getLatestTime()) {
                                         return 1;
-                                    } else {
+                                    } else if (m1.getLatestTime() > m2.getLatestTime()) {
                                         return -1;
+                                    } else {
+                                        return 0;
                                     }
                                 }
                             }
@@ -125,6 +127,9 @@ public class NotifyManagerPresenter extends ActivityBase<NotifyView> implements 
                     }
                     // The loading indicator is turned off after list or empty visibility is
                     // settled.
+                    mView.setLoading(false);
+                }, throwable -> {
+                    loading = false;
                     mView.setLoading(false);
                 })
         );
