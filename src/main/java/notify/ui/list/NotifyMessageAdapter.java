@@ -93,8 +93,10 @@ public class NotifyMessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                     public int compare(MessageItem a1, MessageItem a2) {
                         if (a1.getTime() < a2.getTime()) {
                             return 1;
-                        } else {
+                        } else if (a1.getTime() > a2.getTime()) {
                             return -1;
+                        } else {
+                            return 0;
                         }
                     }
                 }
@@ -128,10 +130,13 @@ public class NotifyMessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 listener.onLastMessageRemoved();
                             }
                         } else {
-                            // The list shrinks before notifyItemRemoved. Until that notify,
-                            // getAdapterPosition still reports the removed row's old slot.
-                            messages.remove(item);
-                            notifyItemRemoved(getAdapterPosition());
+                            // The removed slot is taken from the list itself, so pending
+                            // adapter updates cannot skew the notified position.
+                            int index = messages.indexOf(item);
+                            if (index >= 0) {
+                                messages.remove(index);
+                                notifyItemRemoved(index);
+                            }
                             if (listener != null) {
                                 listener.onMessageRemoved(item);
                             }
