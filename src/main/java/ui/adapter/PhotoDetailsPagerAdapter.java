@@ -54,7 +54,7 @@ public class PhotoDetailsPagerAdapter extends PagerAdapter {
     @Override
     public int getItemPosition(Object object) {
         // forces the pages to be rebuilt on notifyDataSetChanged
-        return getCount() > 0 ? POSITION_NONE : super.getItemPosition(object);
+        return POSITION_NONE;
     }
 
     @Override
