@@ -17,6 +17,8 @@ public class ValueUpdateListener implements ValueAnimator.AnimatorUpdateListener
     // The value is stored before notifying, so the listener sees currentValue already equal to the
     // reported progress.
     controller.currentValue = (float) animation.getAnimatedValue();
-    controller.listener.onProgress(controller.currentValue);
+    if (controller.listener != null) {
+      controller.listener.onProgress(controller.currentValue);
+    }
   }
 }
