@@ -54,8 +54,8 @@ public class MeFragment extends BaseFragment2<ActivityBase> implements LockListV
 
     public AdAdapter adLoader;
     /**
-     * Lets loadAd create the ad loader only once per fragment instance. onDestroyView does not
-     * reset it, so after that no new loader is created for this instance.
+     * Lets loadAd create the ad loader only once per fragment view. onDestroyView resets it, so a
+     * recreated view can create a new loader.
      */
     public boolean adInitialized = false;        // 防止重复加载
 
@@ -213,6 +213,7 @@ public class MeFragment extends BaseFragment2<ActivityBase> implements LockListV
             adLoader.destroy();
             adLoader = null;
         }
+        adInitialized = false;
     }
 
     public final void loadAd() {
@@ -226,9 +227,9 @@ public class MeFragment extends BaseFragment2<ActivityBase> implements LockListV
             builder.setLayoutId(R.layout.ad_template_banner_v);
             builder.setAdChoicesId(R.id.ad_choices_container);
             builder.setPriceId(R.id.tv_price);
-            builder.setBodyId(R.id.tv_body);
+            builder.setBodyId(R.id.im_ad_app_icon);
             builder.setMediaId(R.id.ad_media_image);
-            builder.setIconId(R.id.im_ad_app_icon);
+            builder.setIconId(R.id.tv_body);
             builder.setSponsoredId(R.id.tv_sponsor);
             builder.setPrivacyId(R.id.im_ad_privacy);
             builder.setCallToActionId(R.id.btn_call_to_action);

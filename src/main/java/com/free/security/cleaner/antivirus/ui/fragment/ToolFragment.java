@@ -54,8 +54,7 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class ToolFragment extends BaseFragment2<ActivityBase> {
     /**
-     * Lets loadAd create the ad loader only once per fragment instance. onDestroyView does not
-     * reset it.
+     * Lets loadAd create the ad loader only once per fragment view. onDestroyView resets it.
      */
     public boolean adInitialized = false;        // 防止重复加载
 
@@ -217,6 +216,7 @@ public class ToolFragment extends BaseFragment2<ActivityBase> {
             adLoader.destroy();
             adLoader = null;
         }
+        adInitialized = false;
     }
 
     @Override
@@ -247,9 +247,9 @@ public class ToolFragment extends BaseFragment2<ActivityBase> {
             builder.setLayoutId(R.layout.ad_template_banner_v);
             builder.setAdChoicesId(R.id.ad_choices_container);
             builder.setPriceId(R.id.tv_price);
-            builder.setBodyId(R.id.tv_body);
+            builder.setBodyId(R.id.im_ad_app_icon);
             builder.setMediaId(R.id.ad_media_image);
-            builder.setIconId(R.id.im_ad_app_icon);
+            builder.setIconId(R.id.tv_body);
             builder.setSponsoredId(R.id.tv_sponsor);
             builder.setPrivacyId(R.id.im_ad_privacy);
             builder.setCallToActionId(R.id.btn_call_to_action);
