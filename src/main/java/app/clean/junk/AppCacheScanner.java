@@ -95,18 +95,18 @@ public class AppCacheScanner implements FlowableOnSubscribe<BaseJunk> {
                             // Skipped unless the size is non-zero, the folder is a directory and
                             // the package is in owner.getCachePackageNames().
                             if (!(size == 0 || !appCacheFolder.isDirectory() || !JunkScannerImpl.getCachePackageNames(owner).contains(packageName))) {
-                                apkJunk.b(appCacheFolder.getName());
-                                apkJunk.a(size);
-                                apkJunk.c(appCacheFolder.getAbsolutePath());
-                                apkJunk.d(packageName);
+                                apkJunk.setAppName(appCacheFolder.getName());
+                                apkJunk.setSize(size);
+                                apkJunk.setPath(appCacheFolder.getAbsolutePath());
+                                apkJunk.setPackageName(packageName);
                                 try {
                                     // If the package is not installed, the folder name goes to
                                     // a(String) in place of the app label and no icon is set.
                                     appInfo = packageManager.getApplicationInfo(packageName, 0);
-                                    apkJunk.a(appInfo.loadLabel(packageManager).toString());
-                                    apkJunk.a(appInfo.loadIcon(packageManager));
+                                    apkJunk.setName(appInfo.loadLabel(packageManager).toString());
+                                    apkJunk.setIcon(appInfo.loadIcon(packageManager));
                                 } catch (PackageManager.NameNotFoundException e2) {
-                                    apkJunk.a(appCacheFolder.getName());
+                                    apkJunk.setName(appCacheFolder.getName());
                                 }
                                 // Recorded on the owner as well as emitted, because
                                 // CompletionAction reports owner.cacheJunks.

@@ -46,11 +46,11 @@ public class CacheCleaner implements CleanContract {
         for (BaseJunk junk : junks) {
 
             // Entries failing h() are skipped, and .txt paths are never deleted.
-            if (!junk.h() || junk.e().endsWith(".txt")) {
+            if (!junk.isChecked() || junk.getPath().endsWith(".txt")) {
                 continue;
             }
 
-            String path = junk.e();
+            String path = junk.getPath();
             // 类型为 3 时只删除其中的 cache 目录
             if (adJunks) {
                 path += File.separator + "cache";
@@ -59,7 +59,7 @@ public class CacheCleaner implements CleanContract {
             FileUtils.deleteRecursively(path);
             // Reported only after the entry is deleted. Anything thrown propagates out and leaves
             // later junks untouched.
-            listener.onProgress(junk.f());
+            listener.onProgress(junk.getSize());
         }
 
         return category;

@@ -127,7 +127,7 @@ public class CleanPresenter implements CleanView {
         // An empty list passes 0 to onBoosted.
         long memoryToBoost = 0;
         for (BoostItem item : items) {
-            memoryToBoost += item.e();
+            memoryToBoost += item.getMemorySize();
         }
         onBoosted(memoryToBoost);
     }

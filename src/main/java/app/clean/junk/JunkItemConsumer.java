@@ -21,15 +21,15 @@ public class JunkItemConsumer implements Consumer<BaseJunk> {
 
             // Lowercasing makes ".APK" and ".Apk" count as apk files. Each item adds to exactly
             // one of the two lists and totals.
-            String path = junk.d().toLowerCase();
+            String path = junk.getPath().toLowerCase();
             if (path.endsWith(".apk")) {
                 owner.sdcardFiles.add(junk);
-                owner.sdcardFilesSize += junk.f();
-                listener.onApk(junk.f());
+                owner.sdcardFilesSize += junk.getSize();
+                listener.onApk(junk.getSize());
             } else {
                 owner.sdcardOtherJunks.add(junk);
-                owner.sdcardOtherSize += junk.f();
-                listener.onProgress(junk.f());
+                owner.sdcardOtherSize += junk.getSize();
+                listener.onProgress(junk.getSize());
             }
         }
     }

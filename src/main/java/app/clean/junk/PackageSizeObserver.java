@@ -42,12 +42,12 @@ public class PackageSizeObserver extends IPackageStatsObserver.Stub {
 
                     // currentJunk is overwritten on each callback; apkJunks keeps every entry.
                     owner.currentJunk = new BaseJunk();
-                    owner.currentJunk.a(info.loadLabel(JunkScannerImpl.getContext(owner).getPackageManager()).toString());
-                    owner.currentJunk.d(stats.packageName);
-                    owner.currentJunk.a(stats.cacheSize);
-                    owner.currentJunk.a(JunkScannerImpl.getContext(owner).getPackageManager().getApplicationIcon(stats.packageName));
+                    owner.currentJunk.setName(info.loadLabel(JunkScannerImpl.getContext(owner).getPackageManager()).toString());
+                    owner.currentJunk.setPackageName(stats.packageName);
+                    owner.currentJunk.setSize(stats.cacheSize);
+                    owner.currentJunk.setIcon(JunkScannerImpl.getContext(owner).getPackageManager().getApplicationIcon(stats.packageName));
                     owner.apkJunks.add(owner.currentJunk);
-                    listener.onProgress(owner.currentJunk.f());
+                    listener.onProgress(owner.currentJunk.getSize());
                 }
                 latch.countDown();
             } catch (PackageManager.NameNotFoundException e) {

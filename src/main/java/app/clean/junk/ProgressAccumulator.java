@@ -17,7 +17,7 @@ public class ProgressAccumulator implements Consumer<BaseJunk> {
     public void accept(BaseJunk cacheJunk) throws Exception {
         // This running total is reported by CompletionAction along with owner.cacheJunks when the
         // stream completes.
-        owner.cacheSize = owner.cacheSize + cacheJunk.f();
-        listener.onProgress(cacheJunk.f());
+        owner.cacheSize = owner.cacheSize + cacheJunk.getSize();
+        listener.onProgress(cacheJunk.getSize());
     }
 }

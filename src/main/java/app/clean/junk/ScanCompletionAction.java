@@ -21,7 +21,7 @@ public class ScanCompletionAction implements Action {
             // Adds to owner.apkSize without resetting it, so any earlier value stays in the total.
             // An exception is printed and the listener is not called.
             for (BaseJunk apkFile : owner.apkJunks) {
-                owner.apkSize += apkFile.f();
+                owner.apkSize += apkFile.getSize();
             }
 
             listener.onJunkFound(owner.apkJunks, owner.apkSize);

@@ -106,46 +106,4 @@ public class BaseJunk implements Parcelable {
     public void setInstalled(boolean installed) {
         this.installed = installed;
     }
-
-    /** The scanners' short names: a(String) the label, b the folder name, c the path, d the package. */
-    public void a(String name) {
-        setName(name);
-    }
-
-    public void b(String appName) {
-        setAppName(appName);
-    }
-
-    public void c(String path) {
-        setPath(path);
-    }
-
-    public void d(String packageName) {
-        setPackageName(packageName);
-    }
-
-    public void a(long size) {
-        setSize(size);
-    }
-
-    public void a(Drawable icon) {
-        setIcon(icon);
-    }
-
-    /** The path, read by the file sorter and by the cleaner that deletes it. */
-    public String d() {
-        return getPath();
-    }
-
-    public String e() {
-        return getPath();
-    }
-
-    public long f() {
-        return getSize();
-    }
-
-    public boolean h() {
-        return isChecked();
-    }
 }

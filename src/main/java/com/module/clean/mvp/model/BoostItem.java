@@ -103,10 +103,6 @@ public class BoostItem implements Parcelable, Comparable<BoostItem> {
         return memorySize;
     }
 
-    public long e() {
-        return memorySize;
-    }
-
     public void setIcon(Drawable icon) {
         this.icon = icon;
     }
