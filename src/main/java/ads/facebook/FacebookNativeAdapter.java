@@ -178,8 +178,8 @@ public class FacebookNativeAdapter implements AdAdapter, NativeAdListener {
 			callToActionButton.setText(ad.getAdCallToAction());
 		}
 		if (config.getLayoutId() == R.layout.layout_native_default) {
-			// Keyframes in degrees: 5, -5, 4, -4 and so on down to 0, spread over 1200 ms. A
-			// repeat count of -1 loops the wobble forever. Only the default layout animates.
+			// Keyframes in degrees: 5, -5, 4, -4 and so on down to 0, spread over 1200 ms, and the
+			// wobble loops forever. Only the default layout animates.
 			if (rotationAnimator != null) {
 				rotationAnimator.removeAllListeners();
 				rotationAnimator.cancel();
@@ -187,7 +187,7 @@ public class FacebookNativeAdapter implements AdAdapter, NativeAdListener {
 			rotationValues = PropertyValuesHolder.ofFloat("Rotation", 5, -5, 4, -4, 3, -3, 2, -2, 1, -1, 0);
 			rotationAnimator = ObjectAnimator.ofPropertyValuesHolder(callToActionButton, rotationValues);
 			rotationAnimator.setDuration(1200);
-			rotationAnimator.setRepeatCount(-1);
+			rotationAnimator.setRepeatCount(ObjectAnimator.INFINITE);
 			rotationAnimator.start();
 		}
 		// advertiser name

@@ -55,7 +55,7 @@ public class LanguageManager {
         Locale locale;
         // SDK_INT above 23 means API 24 or later, where the configuration holds a LocaleList; the
         // first entry is the user's top choice.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             // Android N
             LocaleList localeList = Resources.getSystem().getConfiguration().getLocales();
             locale = localeList.get(0);
@@ -174,7 +174,7 @@ public class LanguageManager {
 
     public final void applyConfigLocale(Configuration conf, Locale l) {
         // API 24 and later use setLocale. Older levels only have the public locale field.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             conf.setLocale(l);
         } else {
             conf.locale = l;

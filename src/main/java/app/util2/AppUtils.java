@@ -65,7 +65,7 @@ public class AppUtils {
             // From API 24, file URIs passed to other apps throw, so a FileProvider content URI is
             // used with a read grant. The authority must match the provider declared as
             // "<package>.fileProvider".
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 uri = FileProvider.getUriForFile(con, con.getPackageName() + ".fileProvider", new File(filePath));
             } else {
@@ -90,7 +90,7 @@ public class AppUtils {
             intent.addCategory(Intent.CATEGORY_DEFAULT);
             // set intent's file and MIME type
             Uri uri;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 uri = FileProvider.getUriForFile(con, con.getPackageName() + ".fileProvider", new File(filePath));
             } else {

@@ -251,9 +251,9 @@ public class CrossPromoNativeAd implements AdAdapter {
         rotateHolder = PropertyValuesHolder.ofFloat("Rotation", 5f, -5f, 4f, -4f, 3f, -3f, 2f, -2f, 1f, -1f, 0f);
         rotateAnimator = ObjectAnimator.ofPropertyValuesHolder(button, rotateHolder);
         rotateAnimator.setDuration(1200);
-        // -1 is ValueAnimator.INFINITE, so the animation repeats until it is cancelled. Calling
-        // this again first cancels the earlier animator.
-        rotateAnimator.setRepeatCount(-1);
+        // The animation repeats until it is cancelled. Calling this again first cancels the
+        // earlier animator.
+        rotateAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         rotateAnimator.start();
     }
 }

@@ -9,9 +9,9 @@ public final class GestureDetectorFactory {
         TouchDetector detector;
         // Picks the richest detector the platform supports. Pointer ids need API 5 and
         // ScaleGestureDetector needs API 8.
-        if (Build.VERSION.SDK_INT < 5) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ECLAIR) {
             detector = new BaseGestureDetector(context);
-        } else if (Build.VERSION.SDK_INT < 8) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
             detector = new PointerTrackingDetector(context);
         } else {
             detector = new ScalingDetector(context);

@@ -33,7 +33,7 @@ public class TrafficMonitor
   {
     this.context = paramContext;
     // NetworkStatsManager exists from API 23; below that statsManager stays null.
-    if (Build.VERSION.SDK_INT >= 23)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
       this.statsManager = ((NetworkStatsManager)paramContext.getSystemService(Context.NETWORK_STATS_SERVICE));
   }
 
@@ -91,7 +91,7 @@ public class TrafficMonitor
   public final long getNetworkRxBytes()
   {
     long l = 0L;
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       NetworkStats.Bucket localBucket;
       AppLogger.error("TrafficInfo", "getNetworkRxBytes 1: ");
       // Without usage access, only this app's own received bytes are counted, not the device's.
@@ -136,7 +136,7 @@ public class TrafficMonitor
   }
 
   public final boolean hasUsageStatsPermission() {
-    if (Build.VERSION.SDK_INT < 23) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
       return true;
     }
     AppOpsManager localAppOpsManager = (AppOpsManager)this.context.getSystemService(Context.APP_OPS_SERVICE);

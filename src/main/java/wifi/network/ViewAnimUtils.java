@@ -27,9 +27,9 @@ public class ViewAnimUtils
     ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(view, "alpha", new float[] { 1.0F, 0.0F });
     objectAnimator.setDuration(1000L);
     objectAnimator.setRepeatMode(mode);
-    // -1 is ValueAnimator.INFINITE, so the fade repeats until cancelled. The mode is a
-    // ValueAnimator repeat mode such as RESTART or REVERSE.
-    objectAnimator.setRepeatCount(-1);
+    // The fade repeats until cancelled. The mode is a ValueAnimator repeat mode such as RESTART
+    // or REVERSE.
+    objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
     return objectAnimator;
   }
   public static ObjectAnimator createTranslationYAnimator(View view, int fromY, int toY, long time) {

@@ -37,7 +37,7 @@ public class WifiInfoHelper
     String str = "wifi";
     // Before API 26 the SSID comes from WifiInfo, and from API 26 on it comes from the active
     // Wi-Fi network's extra info. Quotes are stripped in both cases.
-    if (Build.VERSION.SDK_INT < 26)
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O)
     {
       WifiInfo info = getConnectionInfo();
       if ((info != null) && (this.isWifiAvailable()))

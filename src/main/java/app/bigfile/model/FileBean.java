@@ -54,7 +54,7 @@ public class FileBean implements Serializable {
         size = FileSizeFormatter.format(file.length());
         this.type= type;
         // java.nio.file needs API 26. Older devices show the modification time instead.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             //创建时间
             subtitle = readCreationTime(file.getAbsolutePath());
         } else {

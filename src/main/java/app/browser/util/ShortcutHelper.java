@@ -101,9 +101,9 @@ public class ShortcutHelper {
             launchAuthorityName = BrowserUtil.getMetaDataValue(context, BrowserUtil.getPackageName(context) + ".permission.READ_SETTINGS");
         }
         if (TextUtils.isEmpty(launchAuthorityName)) {
-            if (Build.VERSION.SDK_INT < 8) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
                 uriStringBuilder.append("com.android.launcher.settings");
-            } else if (Build.VERSION.SDK_INT < 19) {
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 uriStringBuilder.append("com.android.launcher2.settings");
             } else {
                 uriStringBuilder.append("com.android.launcher3.settings");

@@ -4,6 +4,7 @@ import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 public class UsageAccessUtils {
@@ -13,7 +14,7 @@ public class UsageAccessUtils {
      * the query is needed. 65536 is PackageManager.MATCH_DEFAULT_ONLY.
      */
     public static boolean isUsageAccessSettingsAvailable(Context context) {
-        return Build.VERSION.SDK_INT >= 21 && context.getPackageManager().queryIntentActivities(new Intent("android.settings.USAGE_ACCESS_SETTINGS"), 65536).size() > 0;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && context.getPackageManager().queryIntentActivities(new Intent("android.settings.USAGE_ACCESS_SETTINGS"), PackageManager.MATCH_DEFAULT_ONLY).size() > 0;
     }
 
 
@@ -21,7 +22,7 @@ public class UsageAccessUtils {
      * Below API 21 no grant exists, so access counts as granted.
      */
     public static boolean hasUsageAccessGranted(Context context) {
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return true;
         }
         try {

@@ -18,7 +18,7 @@ public class BookmarkDeleteEmitter implements FlowableOnSubscribe<ScanLabels> {
         try {
             // The browser history provider and its permissions are gone from API 23, so deletion
             // runs only below it.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 uriBook = Uri.parse("content://browser/bookmarks");
                 ScanSummaryViewModel.getContentResolver(scanner).delete(uriBook, "bookmark = 0", null);
             }

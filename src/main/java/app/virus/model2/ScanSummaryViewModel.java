@@ -79,7 +79,7 @@ public class ScanSummaryViewModel extends ViewModel {
     public final Flowable<ScanLabels> createCloudObservable() {
         // On API 23 and above, the bookmark emitter is not used and Flowable.empty() is returned
         // instead.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return Flowable.empty();
         }
 
@@ -101,7 +101,7 @@ public class ScanSummaryViewModel extends ViewModel {
     }
     public final Flowable<ScanLabels> createLocalObservable() {
         // Same API 23 cut-off as createCloudObservable.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return Flowable.empty();
         }
 

@@ -17,7 +17,7 @@ public class SearchDeleteEmitter implements FlowableOnSubscribe<ScanLabels> {
         Uri uriSearch;
         try {
             // Runs only below API 23; the browser provider is unavailable from then on.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 uriSearch = Uri.parse("content://browser/searches");
                 // A null selection deletes every search row.
                 ScanSummaryViewModel.getContentResolver(scanner).delete(uriSearch, null, null);

@@ -14,7 +14,7 @@ public class RippleCircleView extends View {
     public RippleCircleView(RippleAnimationView owner) {
         this(owner.getContext(), null);
         this.owner = owner;
-        setVisibility(4);
+        setVisibility(View.INVISIBLE);
     }
 
 

@@ -125,15 +125,15 @@ public class MainActivity2 extends BaseViewActivity<ActivityBase> {
         // splash is skipped and the tabs show at once.
         if (AppConfigManager.getInstance().getPrefs().getBoolean("no_recreate", true)) {
             if (this.mViewPager != null) {
-                this.mViewPager.setVisibility(8);
+                this.mViewPager.setVisibility(View.GONE);
             }
 
             if (this.mNv != null) {
-                this.mNv.setVisibility(8);
+                this.mNv.setVisibility(View.GONE);
             }
 
             this.splashFragment = SplashFragment.newInstance();
-            this.findViewById(R.id.splash_fragment).setVisibility(0);
+            this.findViewById(R.id.splash_fragment).setVisibility(View.VISIBLE);
             AppIntentUtils.addFragment(this.getSupportFragmentManager(), this.splashFragment, R.id.splash_fragment);
             // On a first run ("is_first" true or absent), no 4-second fallback timer starts, so
             // only the splash's own event hides it.
@@ -149,7 +149,7 @@ public class MainActivity2 extends BaseViewActivity<ActivityBase> {
 
     public void showMainView() {
         if (this.mViewPager != null) {
-            this.mViewPager.setVisibility(0);
+            this.mViewPager.setVisibility(View.VISIBLE);
         }
 
         if (this.mNv != null) {
@@ -226,13 +226,13 @@ public class MainActivity2 extends BaseViewActivity<ActivityBase> {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         System.out.println("bbbbbbbbbbbbbbbbbb");
         // Back key
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             Application fullscreenAd = (Application) BaseApplication.getAppContext();
-            // The checked interstitial is the Application's, not this.interstitialAd. 268435456 is
-            // FLAG_ACTIVITY_NEW_TASK. With no loaded ad, back takes the default path.
+            // The checked interstitial is the Application's, not this.interstitialAd. With no
+            // loaded ad, back takes the default path.
             if (fullscreenAd.interstitialAd != null && fullscreenAd.interstitialAd.isLoaded()) {
                 Intent intent = new Intent(this, FinishActivity.class);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.startActivity(intent);
                 this.finish();
                 return true;
