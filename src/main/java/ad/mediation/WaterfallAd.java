@@ -95,9 +95,9 @@ public class WaterfallAd implements AdAdapter, AdListener2 {
                     builder.setLayoutId(R.layout.ad_item_one);
                     builder.setAdChoicesId(R.id.feed_convert_container);
                     builder.setPriceId(R.id.icon_container);
-                    builder.setBodyId(R.id.feed_icon);
+                    builder.setIconId(R.id.feed_icon);
                     builder.setTitleId(R.id.feed_title);
-                    builder.setIconId(R.id.feed_desc);
+                    builder.setBodyId(R.id.feed_desc);
                     builder.setCallToActionId(R.id.feed_btn);
                     builder.setRatingId(R.id.spec);
                     builder.setStoreId(R.id.spec_im);

@@ -96,8 +96,8 @@ public class FacebookNativeAd implements AdAdapter, NativeAdListener {
         AdConfig.Builder builder = new AdConfig.Builder();
         builder.setLayoutId(R.layout.layout_native_default);
         builder.setTitleId(R.id.native_title);
-        builder.setIconId(R.id.native_desc);
-        builder.setBodyId(R.id.native_icon);
+        builder.setBodyId(R.id.native_desc);
+        builder.setIconId(R.id.native_icon);
         builder.setCallToActionId(R.id.native_action);
         builder.setRatingId(R.id.native_special_ad);
         builder.setAdChoicesId(R.id.native_content_container);
@@ -221,7 +221,7 @@ public class FacebookNativeAd implements AdAdapter, NativeAdListener {
         if (null != adTitle) {
             adTitle.setText(nativeAd.getAdvertiserName());
         }
-        TextView adBody = container.findViewById(config.getIconId());
+        TextView adBody = container.findViewById(config.getBodyId());
         if (adBody != null) {
             adBody.setText(nativeAd.getAdBodyText());
         }

@@ -87,8 +87,8 @@ public class FacebookNativeAdapter implements AdAdapter, NativeAdListener {
 		AdConfig.Builder builder = new AdConfig.Builder();
 		builder.setLayoutId(R.layout.layout_native_default);
 		builder.setTitleId(R.id.native_title);
-		builder.setIconId(R.id.native_desc);
-		builder.setBodyId(R.id.native_icon);
+		builder.setBodyId(R.id.native_desc);
+		builder.setIconId(R.id.native_icon);
 		builder.setCallToActionId(R.id.native_action);
 		builder.setRatingId(R.id.native_special_ad);
 		builder.setAdChoicesId(R.id.native_content_container);
@@ -196,7 +196,7 @@ public class FacebookNativeAdapter implements AdAdapter, NativeAdListener {
 			titleView.setText(ad.getAdvertiserName());
 		}
 		// body text
-		TextView bodyView = adView.findViewById(config.getIconId());
+		TextView bodyView = adView.findViewById(config.getBodyId());
 		if (bodyView != null) {
 			bodyView.setText(ad.getAdBodyText());
 		}

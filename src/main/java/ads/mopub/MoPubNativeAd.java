@@ -67,16 +67,16 @@ public class MoPubNativeAd implements AdAdapter, MoPubNative.MoPubNativeNetworkL
         ViewBinder binder = new ViewBinder.Builder(adConfig.getLayoutId()).
                 callToActionId(adConfig.getCallToActionId()).
                 titleId(adConfig.getTitleId()).
-                textId(adConfig.getIconId()).
-                iconImageId(adConfig.getBodyId()).
+                textId(adConfig.getBodyId()).
+                iconImageId(adConfig.getIconId()).
                 privacyInformationIconImageId(adConfig.getStoreId()).
                 mainImageId(adConfig.getPrivacyId()).
                 build();
         MediaViewBinder mediaViewBinder = new MediaViewBinder.Builder(adConfig.getLayoutId()).
                 callToActionId(adConfig.getCallToActionId()).
                 titleId(adConfig.getTitleId()).
-                textId(adConfig.getIconId()).
-                iconImageId(adConfig.getBodyId()).
+                textId(adConfig.getBodyId()).
+                iconImageId(adConfig.getIconId()).
                 privacyInformationIconImageId(adConfig.getStoreId()).
                 mediaLayoutId(adConfig.getMediaId()).
                 build();
@@ -86,8 +86,8 @@ public class MoPubNativeAd implements AdAdapter, MoPubNative.MoPubNativeNetworkL
                 new MediaViewBinder.Builder(adConfig.getLayoutId())
                         .callToActionId(adConfig.getCallToActionId())
                         .titleId(adConfig.getTitleId())
-                        .textId(adConfig.getIconId())
-                        .iconImageId(adConfig.getBodyId())
+                        .textId(adConfig.getBodyId())
+                        .iconImageId(adConfig.getIconId())
                         .privacyInformationIconImageId(adConfig.getStoreId())
                         .mediaLayoutId(adConfig.getMediaId())
                         .build()
@@ -96,7 +96,7 @@ public class MoPubNativeAd implements AdAdapter, MoPubNative.MoPubNativeNetworkL
                 new FacebookAdRenderer.FacebookViewBinder.Builder(adConfig.getLayoutId())
                         .callToActionId(adConfig.getCallToActionId())
                         .titleId(adConfig.getTitleId())
-                        .textId(adConfig.getIconId())
+                        .textId(adConfig.getBodyId())
                         .adIconViewId(adConfig.getSponsoredId())
                         .adChoicesRelativeLayoutId(adConfig.getRatingId())
                         .mediaViewId(adConfig.getDomainId())
@@ -144,8 +144,8 @@ public class MoPubNativeAd implements AdAdapter, MoPubNative.MoPubNativeNetworkL
         AdConfig.Builder builder = new AdConfig.Builder();
         builder.setLayoutId(R.layout.layout_native_default);
         builder.setCallToActionId(R.id.native_action);
-        builder.setIconId(R.id.native_desc);
-        builder.setBodyId(R.id.native_icon);
+        builder.setBodyId(R.id.native_desc);
+        builder.setIconId(R.id.native_icon);
         builder.setTitleId(R.id.native_title);
         builder.setPrivacyId(R.id.native_content_img);
         builder.setMediaId(R.id.native_content);
@@ -235,7 +235,7 @@ public class MoPubNativeAd implements AdAdapter, MoPubNative.MoPubNativeNetworkL
                     mView.findViewById(config.getDomainId()).setVisibility(View.VISIBLE);
                     mView.findViewById(config.getPrivacyId()).setVisibility(View.GONE);
                     mView.findViewById(config.getSponsoredId()).setVisibility(View.VISIBLE);
-                    mView.findViewById(config.getBodyId()).setVisibility(View.GONE);
+                    mView.findViewById(config.getIconId()).setVisibility(View.GONE);
                 } else {
                     mView.findViewById(config.getMediaId()).setVisibility(View.VISIBLE);
                     mView.findViewById(config.getPrivacyId()).setVisibility(View.GONE);

@@ -121,7 +121,7 @@ public class NativeAdManager implements AdAdapter {
     public void loadAd() {
         AdConfig.Builder builder = new AdConfig.Builder();
         builder.setLayoutId(R.layout.layout_native_default).setTitleId(R.id.native_title)
-                .setIconId(R.id.native_desc).setBodyId(R.id.native_icon)
+                .setBodyId(R.id.native_desc).setIconId(R.id.native_icon)
                 .setCallToActionId(R.id.native_action).setAdChoicesId(R.id.native_special_ad)
                 .setPriceId(R.id.native_icon_container)
                 .setAdChoicesId(R.id.native_content_container);
@@ -219,12 +219,12 @@ public class NativeAdManager implements AdAdapter {
             headlineView.setText(nativeAd.getHeadline());
             adView.setHeadlineView(headlineView);
         }
-        TextView bodyView = adView.findViewById(config.getIconId());
+        TextView bodyView = adView.findViewById(config.getBodyId());
         if (bodyView != null) {
             bodyView.setText(nativeAd.getBody());
             adView.setBodyView(bodyView);
         }
-        ImageView icon = adView.findViewById(config.getBodyId());
+        ImageView icon = adView.findViewById(config.getIconId());
         // The icon is bound only when the ad carries a drawable; otherwise the layout's own image
         // stays in place.
         if (icon != null && nativeAd.getIcon() != null && nativeAd.getIcon().getDrawable() != null) {

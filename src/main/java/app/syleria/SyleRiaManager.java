@@ -84,9 +84,9 @@ public final class SyleRiaManager {
             builder.setMediaId(R.id.native_content);
             builder.setPrivacyId(R.id.feed_convert_im);
             builder.setPriceId(R.id.icon_container);
-            builder.setBodyId(R.id.feed_icon);
+            builder.setIconId(R.id.feed_icon);
             builder.setTitleId(R.id.feed_title);
-            builder.setIconId(R.id.feed_desc);
+            builder.setBodyId(R.id.feed_desc);
             builder.setCallToActionId(R.id.feed_btn);
             builder.setRatingId(R.id.spec);
             ad.setConfig(builder.build());

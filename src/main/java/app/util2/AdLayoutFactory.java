@@ -16,9 +16,9 @@ public class AdLayoutFactory {
         builder.setMediaId(R.id.native_content);
         builder.setPrivacyId(R.id.feed_convert_im);
         builder.setTitleId(R.id.ad_native_title_tv);
-        builder.setIconId(R.id.ad_native_desc_tv);
+        builder.setBodyId(R.id.ad_native_desc_tv);
 
-        builder.setBodyId(R.id.ad_native_icon_img);
+        builder.setIconId(R.id.ad_native_icon_img);
         builder.setCallToActionId(R.id.ad_native_action_tv);
         builder.setRatingId(R.id.spec);
         builder.setStoreId(R.id.spec_im);
@@ -39,9 +39,9 @@ public class AdLayoutFactory {
         builder.setMediaId(R.id.native_content);
         builder.setPrivacyId(R.id.feed_convert_im);
         builder.setTitleId(R.id.ad_native_title_tv);
-        builder.setIconId(R.id.ad_native_desc_tv);
+        builder.setBodyId(R.id.ad_native_desc_tv);
 
-        builder.setBodyId(R.id.ad_native_icon_img);
+        builder.setIconId(R.id.ad_native_icon_img);
         builder.setCallToActionId(R.id.ad_native_action_tv);
         builder.setRatingId(R.id.spec);
         builder.setStoreId(R.id.spec_im);

@@ -97,8 +97,8 @@ public class CrossPromoInterAd implements AdAdapter {
         AdConfig.Builder builder = new AdConfig.Builder();
         builder.setLayoutId(R.layout.layout_feed_inter);
         builder.setTitleId(R.id.native_title);
-        builder.setIconId(R.id.native_desc);
-        builder.setBodyId(R.id.native_icon);
+        builder.setBodyId(R.id.native_desc);
+        builder.setIconId(R.id.native_icon);
         builder.setCallToActionId(R.id.native_action);
         builder.setPrivacyId(R.id.native_content_img);
         builder.setAdChoicesId(R.id.native_content_container);
@@ -185,12 +185,12 @@ public class CrossPromoInterAd implements AdAdapter {
             nativeTitle.setText(crossApp.getTitle());
             nativeTitle.setOnClickListener(this::handleClick);
         }
-        TextView nativeDesc = parent.findViewById(config.getIconId());  // 描述
+        TextView nativeDesc = parent.findViewById(config.getBodyId());  // 描述
         if (nativeDesc != null) {
             nativeDesc.setText(crossApp.getDescription());
             nativeDesc.setOnClickListener(this::handleClick);
         }
-        ImageView nativeIcon = parent.findViewById(config.getBodyId());  // icon标志
+        ImageView nativeIcon = parent.findViewById(config.getIconId());  // icon标志
         if (nativeIcon != null) {
             RequestBuilder<Bitmap> iconRequest = Glide.with(context).asBitmap();
             iconRequest.load(crossApp.getIconUrl());

@@ -99,8 +99,8 @@ public class CrossPromoNativeAd implements AdAdapter {
         AdConfig.Builder builder = new AdConfig.Builder();
         builder.setLayoutId(R.layout.default_native_ad_layout);
         builder.setTitleId(R.id.ad_native_title_tv);
-        builder.setIconId(R.id.ad_native_desc_tv);
-        builder.setBodyId(R.id.ad_native_icon_img);
+        builder.setBodyId(R.id.ad_native_desc_tv);
+        builder.setIconId(R.id.ad_native_icon_img);
         builder.setCallToActionId(R.id.ad_native_action_tv);
         builder.setPriceId(R.id.ad_native_icon_img_container);
         builder.setAdChoicesId(R.id.ad_media);
@@ -199,12 +199,12 @@ public class CrossPromoNativeAd implements AdAdapter {
             nativeTitle.setText(crossApp.getTitle());
             nativeTitle.setOnClickListener(this::handleClick);
         }
-        TextView nativeDesc = parent.findViewById(config.getIconId());  // 描述
+        TextView nativeDesc = parent.findViewById(config.getBodyId());  // 描述
         if (nativeDesc != null) {
             nativeDesc.setText(crossApp.getDescription());
             nativeDesc.setOnClickListener(this::handleClick);
         }
-        ImageView nativeIcon = parent.findViewById(config.getBodyId());  // icon标志
+        ImageView nativeIcon = parent.findViewById(config.getIconId());  // icon标志
         if (nativeIcon != null) {
             RequestBuilder<Bitmap> iconRequest = Glide.with(context).asBitmap();
             iconRequest.load(crossApp.getIconUrl());

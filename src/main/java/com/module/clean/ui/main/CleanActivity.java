@@ -278,9 +278,9 @@ public class CleanActivity extends BaseResultActivity  {
     builder.setLayoutId(com.briveto.comm.R.layout.ad_item_one);
     builder.setAdChoicesId(com.briveto.comm.R.id.feed_convert_container);
     builder.setPriceId(com.briveto.comm.R.id.icon_container);
-    builder.setBodyId(com.briveto.comm.R.id.feed_icon);
+    builder.setIconId(com.briveto.comm.R.id.feed_icon);
     builder.setTitleId(com.briveto.comm.R.id.feed_title);
-    builder.setIconId(com.briveto.comm.R.id.feed_desc);
+    builder.setBodyId(com.briveto.comm.R.id.feed_desc);
     builder.setMediaId(com.briveto.comm.R.id.native_content);
     builder.setPrivacyId(com.briveto.comm.R.id.feed_convert_im);
     builder.setCallToActionId(com.briveto.comm.R.id.feed_btn);

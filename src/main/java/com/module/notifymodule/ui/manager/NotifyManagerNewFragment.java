@@ -70,8 +70,8 @@ public class NotifyManagerNewFragment extends BaseFragment2<NotifyManagerPresent
         builder.setLayoutId(R.layout.ad_item_one);
         builder.setCallToActionId(R.id.feed_btn);
         builder.setTitleId(R.id.feed_title);
-        builder.setIconId(R.id.feed_desc);
-        builder.setBodyId(R.id.feed_icon);
+        builder.setBodyId(R.id.feed_desc);
+        builder.setIconId(R.id.feed_icon);
         builder.setAdChoicesId(R.id.feed_convert_container);
         builder.setPrivacyId(R.id.icon_container);
 

@@ -227,9 +227,9 @@ public class MeFragment extends BaseFragment2<ActivityBase> implements LockListV
             builder.setLayoutId(R.layout.ad_template_banner_v);
             builder.setAdChoicesId(R.id.ad_choices_container);
             builder.setPriceId(R.id.tv_price);
-            builder.setBodyId(R.id.im_ad_app_icon);
+            builder.setIconId(R.id.im_ad_app_icon);
             builder.setMediaId(R.id.ad_media_image);
-            builder.setIconId(R.id.tv_body);
+            builder.setBodyId(R.id.tv_body);
             builder.setSponsoredId(R.id.tv_sponsor);
             builder.setPrivacyId(R.id.im_ad_privacy);
             builder.setCallToActionId(R.id.btn_call_to_action);
