@@ -14,7 +14,7 @@ public class JunkCategory {
      */
     public int type;
     public long size;
-    public long time;
+    public long scannedSize;
 
     public List<BaseJunk> junks;
 
@@ -22,8 +22,8 @@ public class JunkCategory {
         this.type = type;
     }
 
-    public void setTime(long time) {
-        this.time = time;
+    public void setScannedSize(long scannedSize) {
+        this.scannedSize = scannedSize;
     }
 
     public int getType() {
@@ -34,8 +34,8 @@ public class JunkCategory {
         return size;
     }
 
-    public long getTime() {
-        return time;
+    public long getScannedSize() {
+        return scannedSize;
     }
 
     public void setSize(long size) {

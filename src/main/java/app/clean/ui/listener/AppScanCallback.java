@@ -29,7 +29,7 @@ public class AppScanCallback implements ScanContract.ScanCallback {
         if (activity.junkScanner.isCleaning())
             return;
 
-        activity.postDelayedSizeUpdate(4, progressSize);
+        activity.postSizeUpdate(4, progressSize);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class AppScanCallback implements ScanContract.ScanCallback {
         if (activity.junkScanner.isCleaning())
             return;
 
-        activity.postDelayedSizeUpdate(5, progressSize);
+        activity.postSizeUpdate(5, progressSize);
     }
 
     @Override

@@ -49,6 +49,6 @@ public class BoostResultListener implements BoostScanner.ScanCallback {
     @Override
     public void onMemoryReleased(long released) {
         // Released memory is reported through size slot 1.
-        activity.postDelayedSizeUpdate(1, released);
+        activity.postSizeUpdate(1, released);
     }
 }

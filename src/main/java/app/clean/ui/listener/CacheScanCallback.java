@@ -27,7 +27,7 @@ public class CacheScanCallback implements ScanContract.ProgressListener {
         if (activity.junkScanner.isCleaning())
             return;
 
-        activity.postDelayedSizeUpdate(3, progressSize);
+        activity.postSizeUpdate(3, progressSize);
     }
 
     @Override

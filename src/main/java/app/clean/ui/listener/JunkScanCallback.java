@@ -27,7 +27,7 @@ public class JunkScanCallback implements ScanContract.ScanListener {
         if (activity.junkScanner.isCleaning())
             return;
 
-        activity.postDelayedSizeUpdate(0, progressSize);
+        activity.postSizeUpdate(0, progressSize);
     }
 
     @Override

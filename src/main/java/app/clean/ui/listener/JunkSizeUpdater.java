@@ -23,10 +23,10 @@ public class JunkSizeUpdater implements Consumer<String> {
             return;
 
         JunkType type = CleanActivity.getJunkTypes(activity).get(index);
-        // Adds sizeDelta to the entry's time value; the adapter is refreshed even when the entry
+        // Adds sizeDelta to the entry's scanned size; the adapter is refreshed even when the entry
         // is null.
         if (type != null) {
-            type.setTime(type.getTime() + sizeDelta);
+            type.setScannedSize(type.getScannedSize() + sizeDelta);
         }
 
         if (CleanActivity.getExpandableAdapter(activity) != null) {

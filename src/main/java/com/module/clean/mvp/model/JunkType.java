@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * One group of the junk checklist. The type (0 app cache, 1 memory, 2 residual folders, 3 app
  * data folders, 4 apk files, 5 temporary files) indexes TITLES and ICONS. While the group is
- * scanning, time carries the bytes scanned so far.
+ * scanning, scannedSize carries the bytes scanned so far.
  */
 public class JunkType extends JunkCategory implements Parcelable {
     public static final Parcelable.Creator<JunkType> CREATOR = new JunkTypeCreator();
@@ -46,7 +46,7 @@ public class JunkType extends JunkCategory implements Parcelable {
     public JunkType(Parcel in) {
         type = in.readInt();
         size = in.readLong();
-        time = in.readLong();
+        scannedSize = in.readLong();
         junks = in.createTypedArrayList(BaseJunk.CREATOR);
         checked = in.readByte() != 0;
         scanFinished = in.readByte() != 0;
@@ -56,7 +56,7 @@ public class JunkType extends JunkCategory implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(type);
         dest.writeLong(size);
-        dest.writeLong(time);
+        dest.writeLong(scannedSize);
         dest.writeTypedList(junks);
         dest.writeByte((byte) (isChecked() ? 1 : 0));
         dest.writeByte((byte) (scanFinished ? 1 : 0));
@@ -89,10 +89,6 @@ public class JunkType extends JunkCategory implements Parcelable {
             junks = new ArrayList<>();
         }
         return junks;
-    }
-
-    public long getScannedSize() {
-        return getTime();
     }
 
     /** TRUE when every entry is checked, FALSE when none is, null when some are. */

@@ -1022,12 +1022,12 @@ public class CleanActivity extends BaseResultActivity  {
   }
 
   /**
-   * The delay is handed to JunkSizeUpdater and not applied here.
+   * Adds size to the scanned size of the junk type at index, on the main thread.
    */
-  public void postDelayedSizeUpdate(int delayMs, long size) {
+  public void postSizeUpdate(int index, long size) {
     Flowable.just("")
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new JunkSizeUpdater(this, delayMs, size));
+        .subscribe(new JunkSizeUpdater(this, index, size));
   }
 
   public ResultViewModel getBoostAdapter() {
