@@ -23,18 +23,18 @@ public class InstalledAppsEmitterAlt implements FlowableOnSubscribe<AppStatus> {
     public void subscribe(FlowableEmitter<AppStatus> e) throws Exception {
         List<String> packages = PackageUtils.getUserPackages(EvleRaManager.getContext(repository));
         // Read once per subscription, so changes made during emission are not seen.
-        List<String> has = repository.getAppList().getAppList();
+        List<String> notifyApps = repository.getAppList().getAppList();
 
         for (String appName : packages) {
             String currentPackageName = EvleRaManager.getContext(repository).getPackageName();
             // Skips this app's own package.
             if (!appName.equals(currentPackageName)) {
-                boolean b = has.contains(appName);
+                boolean has = notifyApps.contains(appName);
 
                 e.onNext(new AppStatus.AppStatusBuilder()
                         .withAppName(appName)
                         .withPkgName(PackageUtils.getAppLabel(EvleRaManager.getContext(repository), appName))
-                        .withHas(b)
+                        .withHas(has)
                         .build());
             }
         }
