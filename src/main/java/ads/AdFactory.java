@@ -50,7 +50,7 @@ public class AdFactory {
                 return new NativeAdManager(context, id);
             case ADMOB_BANNER_BIG:
                 // Differs from ADMOB_BANNER only by the size argument given to BannerAd.
-                return new BannerAd(context, id, AdSize.e);
+                return new BannerAd(context, id, AdSize.MEDIUM_RECTANGLE);
             case FB_BANNER:
                 return new FacebookBannerAdapter(context, id);
             case FB_BANNER_BIG:

@@ -33,8 +33,8 @@ public class AdSdkInitializer {
             InitCallback initCallback) {
         // For the package com.example.app, the action becomes "com.example.app.ad.activity.close".
         DismissHelper.closeAction = context.getPackageName() + ".ad.activity.close";
-        MobileAds.a(context);
-        MobileAds.a(true);
+        MobileAds.initialize(context);
+        MobileAds.setAppMuted(true);
         // This guard prevents repeated calls from initializing Audience Network a second time.
         if (!AudienceNetworkAds.isInitialized(context)) {
             AudienceNetworkAds

@@ -34,7 +34,7 @@ public class BannerAd implements AdAdapter {
         this.adUnitId = adUnitId;
 
         adView = new AdView(context);
-        adView.setAdSize(AdSize.a);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(adUnitId);
         // This constructor uses a fixed size and the listener that sends no stats.
         adView.setAdListener(new BannerAdListener(this, adUnitId));
@@ -62,8 +62,8 @@ public class BannerAd implements AdAdapter {
         // Same request as loadAd and the same "_banner_load" stat, but without the debug line. The
         // config is ignored.
         if (adView != null) {
-            request = new AdRequest.Builder().a();
-            adView.a(request);
+            request = new AdRequest.Builder().build();
+            adView.loadAd(request);
             LogDispatcher.log(adUnitId + "_banner_load");
         }
     }
@@ -72,8 +72,8 @@ public class BannerAd implements AdAdapter {
     public void loadAd() {
         AdLog.logDebug(tag, adUnitId + "-->load");
         if (adView != null) {
-            request = new AdRequest.Builder().a();
-            adView.a(request);
+            request = new AdRequest.Builder().build();
+            adView.loadAd(request);
 
             LogDispatcher.log(adUnitId + "_banner_load");
         }
@@ -101,7 +101,7 @@ public class BannerAd implements AdAdapter {
     @Override
     public void destroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
             adView = null;
         }
         // With the callback cleared, any later SDK events are only logged by the listeners.
@@ -111,14 +111,14 @@ public class BannerAd implements AdAdapter {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
     public void onResume() {
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 }

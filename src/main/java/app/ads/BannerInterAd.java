@@ -40,7 +40,7 @@ public class BannerInterAd implements AdAdapter {
         // thread has none. The delayed dismissal later runs on that same thread.
         handler = new Handler();
         adView = new AdView(context);
-        adView.setAdSize(AdSize.e);
+        adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         adView.setAdUnitId(adUnitId);
         adView.setAdListener(new BannerInterAdListener(this, adUnitId));
     }
@@ -66,8 +66,8 @@ public class BannerInterAd implements AdAdapter {
         // Same request and "_banner_load" stat as loadAd, without the debug line. The config is
         // ignored.
         if (adView != null) {
-            request = new AdRequest.Builder().a();
-            adView.a(request);
+            request = new AdRequest.Builder().build();
+            adView.loadAd(request);
             LogDispatcher.log(adUnitId + "_banner_load");
         }
     }
@@ -76,8 +76,8 @@ public class BannerInterAd implements AdAdapter {
     public void loadAd() {
         AdLog.logDebug(tag, adUnitId + "-->load");
         if (adView != null) {
-            request = new AdRequest.Builder().a();
-            adView.a(request);
+            request = new AdRequest.Builder().build();
+            adView.loadAd(request);
 
             LogDispatcher.log(adUnitId + "_banner_load");
         }
@@ -99,7 +99,7 @@ public class BannerInterAd implements AdAdapter {
     @Override
     public void destroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
             adView = null;
         }
         callback = null;
@@ -114,14 +114,14 @@ public class BannerInterAd implements AdAdapter {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
     }
 
     @Override
     public void onResume() {
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 }

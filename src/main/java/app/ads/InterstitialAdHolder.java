@@ -28,32 +28,32 @@ public class InterstitialAdHolder implements AdAdapter {
         this.adUnitId = adUnitId;
 
         interstitial = new InterstitialAd(context);
-        interstitial.a(adUnitId);
-        interstitial.a(new InterstitialAdListener(this, adUnitId));
+        interstitial.setAdUnitId(adUnitId);
+        interstitial.setAdListener(new InterstitialAdListener(this, adUnitId));
     }
 
     @Override
     public boolean isLoaded() {
-        // Uses the same b() check that load and show rely on.
-        return interstitial != null && interstitial.b();
+        // Uses the same isLoaded() check that load and show rely on.
+        return interstitial != null && interstitial.isLoaded();
     }
 
     @Override
     public void setConfig(AdConfig config) {
-        // A request is issued only when both c() and b() return false, so repeated calls don't
-        // stack requests. It mirrors loadAd and ignores the config.
-        if (interstitial != null && !interstitial.c() && !interstitial.b()) {
-            AdRequest adRequest = new AdRequest.Builder().a();
-            interstitial.a(adRequest);
+        // A request is issued only when both isLoading() and isLoaded() return false, so repeated
+        // calls don't stack requests. It mirrors loadAd and ignores the config.
+        if (interstitial != null && !interstitial.isLoading() && !interstitial.isLoaded()) {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            interstitial.loadAd(adRequest);
             LogDispatcher.log(adUnitId + "_inter_load");
         }
     }
 
     @Override
     public void loadAd() {
-        if (interstitial != null && !interstitial.c() && !interstitial.b()) {
-            AdRequest adRequest = new AdRequest.Builder().a();
-            interstitial.a(adRequest);
+        if (interstitial != null && !interstitial.isLoading() && !interstitial.isLoaded()) {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            interstitial.loadAd(adRequest);
             LogDispatcher.log(adUnitId + "_inter_load");
         }
     }
@@ -62,7 +62,7 @@ public class InterstitialAdHolder implements AdAdapter {
     public void showAd(ViewGroup parent) {
         if (isLoaded()) {
             // Showing is skipped unless isLoaded() is true.
-            interstitial.d();
+            interstitial.show();
         }
     }
 

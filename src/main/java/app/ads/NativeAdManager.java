@@ -52,7 +52,7 @@ public class NativeAdManager implements AdAdapter {
         this.context = context;
         this.adUnitId = adUnitId;
         VideoOptions videoOptions = new VideoOptions.Builder()
-                .a(true)
+                .setStartMuted(true)
                 .build();
 
         NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions)
@@ -143,7 +143,7 @@ public class NativeAdManager implements AdAdapter {
                 .setPrivacyIconSize(15)
                 .build();
 
-        AdRequest adRequest = new AdRequest.Builder().a(MoPubAdapter.class, extras).build();
+        AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(MoPubAdapter.class, extras).build();
 
         adLoader.loadAd(adRequest);
         LogDispatcher.log(adUnitId + "_native_load");

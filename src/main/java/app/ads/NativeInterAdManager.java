@@ -55,7 +55,7 @@ public class NativeInterAdManager implements AdAdapter {
         // runs on that thread. That thread must therefore have a looper.
         handler = new Handler();
         VideoOptions videoOptions = new VideoOptions.Builder()
-                .a(true)
+                .setStartMuted(true)
                 .build();
 
         NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions)
@@ -149,7 +149,7 @@ public class NativeInterAdManager implements AdAdapter {
         Bundle extras = new MoPubAdapter.BundleBuilder()
                 .setPrivacyIconSize(15)
                 .build();
-        AdRequest adRequest = new AdRequest.Builder().a(MoPubAdapter.class, extras).build();
+        AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(MoPubAdapter.class, extras).build();
 
         adLoader.loadAd(adRequest);
         LogDispatcher.log(adUnitId + "_native_load");

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads 17-19 (com.google.android.gms.ads, obfuscated member names kept as called): no Play services; every load answers onAdFailedToLoad(3) (no fill).
+// Stand-in for Google Mobile Ads 17-19 (com.google.android.gms.ads): no Play services; every load answers onAdFailedToLoad(3) (no fill).
 package com.google.android.gms.ads;
 
 import android.os.Bundle;
@@ -17,14 +17,10 @@ public final class AdRequest {
     public static final class Builder {
         private final Map<Class<?>, Bundle> networkExtras = new HashMap<>();
 
-        /** addNetworkExtrasBundle(Class, Bundle). */
-        public Builder a(Class<?> adapterClass, Bundle extras) {
+        public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle extras) {
             networkExtras.put(adapterClass, extras);
             return this;
         }
-
-        /** build(), under its obfuscated name. */
-        public AdRequest a() { return build(); }
 
         public AdRequest build() { return new AdRequest(new HashMap<>(networkExtras)); }
     }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads 17-19 (com.google.android.gms.ads, obfuscated member names kept as called): no Play services; every load answers onAdFailedToLoad(3) (no fill).
+// Stand-in for Google Mobile Ads 17-19 (com.google.android.gms.ads): no Play services; every load answers onAdFailedToLoad(3) (no fill).
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-/** Banner view; a(AdRequest) posts onAdFailedToLoad(3) on the main looper. */
+/** Banner view; loadAd posts onAdFailedToLoad(3) on the main looper. */
 public class AdView extends FrameLayout {
     private AdSize adSize;
     private String adUnitId;
@@ -20,19 +20,16 @@ public class AdView extends FrameLayout {
 
     public void setAdListener(AdListener listener) { this.listener = listener; }
 
-    /** loadAd(AdRequest). */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
         });
     }
 
-    /** destroy(): pending callbacks are dropped. */
-    public void a() { listener = null; }
+    /** Pending callbacks are dropped. */
+    public void destroy() { listener = null; }
 
-    /** pause(). */
-    public void b() {}
+    public void pause() {}
 
-    /** resume(). */
-    public void c() {}
+    public void resume() {}
 }

@@ -1,11 +1,11 @@
-// Stand-in for Google Mobile Ads 17-19 (com.google.android.gms.ads, obfuscated member names kept as called): no Play services; every load answers onAdFailedToLoad(3) (no fill).
+// Stand-in for Google Mobile Ads 17-19 (com.google.android.gms.ads): no Play services; every load answers onAdFailedToLoad(3) (no fill).
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-/** a(AdRequest) posts onAdFailedToLoad(3) on the main looper; never loaded, so d() does nothing. */
+/** loadAd posts onAdFailedToLoad(3) on the main looper; never loaded, so show() does nothing. */
 public final class InterstitialAd {
     private final Context context;
     private String adUnitId;
@@ -14,14 +14,11 @@ public final class InterstitialAd {
 
     public InterstitialAd(Context context) { this.context = context; }
 
-    /** setAdUnitId(String). */
-    public void a(String adUnitId) { this.adUnitId = adUnitId; }
+    public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }
 
-    /** setAdListener(AdListener). */
-    public void a(AdListener listener) { this.listener = listener; }
+    public void setAdListener(AdListener listener) { this.listener = listener; }
 
-    /** loadAd(AdRequest). */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         loading = true;
         new Handler(Looper.getMainLooper()).post(() -> {
             loading = false;
@@ -29,12 +26,10 @@ public final class InterstitialAd {
         });
     }
 
-    /** isLoaded(). */
-    public boolean b() { return false; }
+    public boolean isLoaded() { return false; }
 
-    /** isLoading(): true until the no-fill answer is delivered. */
-    public boolean c() { return loading; }
+    /** True until the no-fill answer is delivered. */
+    public boolean isLoading() { return loading; }
 
-    /** show(). */
-    public void d() {}
+    public void show() {}
 }

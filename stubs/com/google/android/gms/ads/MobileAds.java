@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads 17-19 (com.google.android.gms.ads, obfuscated member names kept as called): no Play services; every load answers onAdFailedToLoad(3) (no fill).
+// Stand-in for Google Mobile Ads 17-19 (com.google.android.gms.ads): no Play services; every load answers onAdFailedToLoad(3) (no fill).
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -8,9 +8,8 @@ public final class MobileAds {
 
     private MobileAds() {}
 
-    /** initialize(Context): nothing to set up; there is no init callback in this form. */
-    public static void a(Context context) {}
+    /** Nothing to set up; there is no init callback in this form. */
+    public static void initialize(Context context) {}
 
-    /** setAppMuted(boolean). */
-    public static void a(boolean muted) { appMuted = muted; }
+    public static void setAppMuted(boolean muted) { appMuted = muted; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads 17-19 (com.google.android.gms.ads, obfuscated member names kept as called): no Play services; every load answers onAdFailedToLoad(3) (no fill).
+// Stand-in for Google Mobile Ads 17-19 (com.google.android.gms.ads): no Play services; every load answers onAdFailedToLoad(3) (no fill).
 package com.google.android.gms.ads;
 
 public final class VideoOptions {
@@ -9,8 +9,7 @@ public final class VideoOptions {
     public static final class Builder {
         private boolean startMuted = true;
 
-        /** setStartMuted(boolean). */
-        public Builder a(boolean startMuted) {
+        public Builder setStartMuted(boolean startMuted) {
             this.startMuted = startMuted;
             return this;
         }
