@@ -25,7 +25,7 @@ public class DateUtils {
         cal.setTime(bdate);
         // 86400000 is the number of milliseconds in a day, and the quotient is rounded to the nearest whole day.
         long days = Math.round((cal.getTimeInMillis() - time1) / 86400000.0);
-        return Integer.parseInt(String.valueOf(days));
+        return (int) days;
     }
 
     /**
