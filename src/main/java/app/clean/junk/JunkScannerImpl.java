@@ -247,7 +247,8 @@ public class JunkScannerImpl implements ScanContract {
         } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException | InterruptedException ne) {
         }
         // Reflection and interruption failures are swallowed, so this may return the currentJunk
-        // left by an earlier call, or null.
-        return currentJunk;
+        // left by an earlier call. Before any app is recorded an empty junk stands in, because the
+        // scan's map step rejects null and EmptyJunkConsumer discards the item anyway.
+        return currentJunk != null ? currentJunk : new BaseJunk();
     }
 }

@@ -77,11 +77,11 @@ public class PhotoListFragment extends BaseFragment2<PhotoListPresenter2> implem
         }
 
         // A single set plays every cell animation together. The end listener is attached to this
-        // outer set.
+        // outer set before it starts, because a set with no cell on screen ends inside start().
         animatorSet = new AnimatorSet();
         animatorSet.playTogether(animators);
-        animatorSet.start();
         animatorSet.addListener(new FragmentAnimEndListener(this));
+        animatorSet.start();
     }
 
     @Override

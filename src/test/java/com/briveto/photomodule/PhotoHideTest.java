@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -98,6 +99,33 @@ public class PhotoHideTest {
         waitFor(() -> grid.getAdapter().getItemCount() == 2);
         assertEquals(View.GONE, album.findViewById(R.id.empty_tv).getVisibility());
         assertEquals(View.VISIBLE, album.mEdit.getVisibility());
+    }
+
+    /** A selected photo that the user has scrolled out of sight is hidden too. */
+    @Test
+    public void aSelectedPhotoScrolledOutOfSightIsHiddenToo() throws Exception {
+        FakeMediaStore.install();
+        File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        for (int i = 0; i < 30; i++) {
+            FakeMediaStore.addImage(new File(camera, i + ".png"));
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        PrivacyAlbumActivity album = screens.openAlbum();
+        click(album.findViewById(R.id.add));
+        PrivacyPhotoAddActivity add = screens.openNext(album, PrivacyPhotoAddActivity.class);
+        RecyclerView albums = add.findViewById(R.id.folder_recy);
+        waitFor(() -> albums.getChildCount() == 1);
+        clickItem(albums, 0);
+        RecyclerView photos = add.findViewById(R.id.photo_recy);
+        waitFor(() -> photos.getChildCount() > 0);
+        clickItem(photos, 0);
+
+        photos.scrollToPosition(29);
+        waitFor(() -> ((GridLayoutManager) photos.getLayoutManager()).findFirstVisibleItemPosition() > 2);
+        click(add.findViewById(R.id.photo_select));
+        waitFor(() -> add.findViewById(R.id.photo_recy) == null);
+        assertEquals(1, new File(PrivatePhotoPaths.PRIVATE_PHOTO_DIR).list().length);
     }
 
     /** Without the storage permission the add screen opens only once the user grants it. */

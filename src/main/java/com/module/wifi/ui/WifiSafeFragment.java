@@ -280,9 +280,9 @@ public class WifiSafeFragment extends BaseFragment implements MainView, Observer
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
-        // Stopped on every pause and started again in onStart.
+    public void onStop() {
+        super.onStop();
+        // Stopped when the screen stops, the pair of onStart; a pause alone leaves the checks running.
         presenter.stop();
     }
 

@@ -155,6 +155,16 @@ public class WifiScanActivityTest {
         assertEndPage(activity, R.string.end_view_common_title, R.string.safe);
     }
 
+    /** A dialog over the screen pauses it without stopping it; the checks go on to the end. */
+    @Test
+    public void aPauseAndResumeWhileCheckingLetsTheChecksFinish() throws InterruptedException {
+        connect(true, -50);
+        WifiScanActivity activity = start();
+        controller.pause().resume();
+        runChecks(activity);
+        assertEndPage(activity, R.string.end_view_common_title, R.string.safe);
+    }
+
     @Test
     public void openNetworkFailsTheEncryptionStep() throws InterruptedException {
         connect(false, -50);

@@ -16,6 +16,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageStats;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -178,6 +180,28 @@ public class MainServiceTest {
         } finally {
             Locale.setDefault(locale);
         }
+    }
+
+    /** The app measured first (this one) has no cache to record; the game after it still counts. */
+    @Test
+    public void anInstalledAppsCacheCountsTowardTheReminder() throws Exception {
+        BackgroundTests.setHour(20);
+        PrefsHelper.setStartCleanTime(app(), System.currentTimeMillis());
+        PackageInfo game = new PackageInfo();
+        game.packageName = "org.example.game";
+        game.applicationInfo = new ApplicationInfo();
+        game.applicationInfo.packageName = game.packageName;
+        game.applicationInfo.flags = ApplicationInfo.FLAG_INSTALLED;
+        PackageStats stats = new PackageStats(game.packageName);
+        stats.cacheSize = 200 << 20;
+        shadowOf(app().getPackageManager()).addPackage(game, stats);
+        shadowOf(app().getPackageManager()).setApplicationIcon(game.packageName, new ColorDrawable());
+        startedService(MainService.class);
+
+        app().sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+        until(() -> notification(100003) != null);
+        View shown = notification(100003).contentView.apply(app(), new FrameLayout(app()));
+        assertTrue(((TextView) shown.findViewById(R.id.notification_text)).getText().toString().contains("200MB"));
     }
 
     @Test
