@@ -282,7 +282,8 @@ public class WifiSafeFragment extends BaseFragment implements MainView, Observer
     @Override
     public void onStop() {
         super.onStop();
-        // Stopped when the screen stops, the pair of onStart; a pause alone leaves the checks running.
+        // Stopped when the screen stops, the pair of onStart; a pause alone leaves the checks
+        // running.
         presenter.stop();
     }
 
